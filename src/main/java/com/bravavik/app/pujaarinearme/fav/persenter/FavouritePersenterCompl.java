@@ -1,0 +1,157 @@
+package com.bravavik.app.pujaarinearme.fav.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.fav.view.FavouriteView;
+import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForFavUnFav;
+import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForHome;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Each request runs on the app's default subscribe scheduler and is observed on the Android main
+ * thread, so view callbacks can touch UI.
+ */
+public class FavouritePersenterCompl implements FavouritePersenter{
+
+    private final FavouriteView favouriteView;
+    /**
+     * Holds only the most recent request; each call overwrites it.
+     */
+    private Subscription subscription;
+
+    public FavouritePersenterCompl(FavouriteView favouriteFragment) {
+        this.favouriteView = favouriteFragment;
+    }
+
+    @Override
+    public void setProgressBarVisiblity(int visibility) {
+        this.favouriteView.onSetProgressBarVisibility(visibility);
+    }
+
+    @Override
+    public void favourites(String member_id) {
+        // A successful response goes to favouritesListSuccess. Any failure goes to
+        // favouritesServerError with the throwable's message.
+        subscription = AppController.getInstance().getRetrofitServices()
+                .favourites(member_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForHome>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                /*
+                 * server error
+                 */
+                Log.e("this","signIn Error:"+e.getMessage());
+                favouriteView.favouritesServerError(e.getMessage());
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onNext(ModelForHome homeListData) {
+                favouriteView.favouritesListSuccess(homeListData);
+            }
+        });
+    }
+
+    @Override
+    public void fetchpujaari(String lat, String lng, String idPooja) {
+
+        // The response goes to fetchpujaariSuccess. Errors share favouritesServerError with the
+        // other requests.
+        subscription = AppController.getInstance().getRetrofitServices()
+                .fetchPoojaWisepujaari(lat,lng,idPooja)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForHome>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        /*
+                         * server error
+                         */
+                        favouriteView.favouritesServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForHome homeListData) {
+                        favouriteView.fetchpujaariSuccess(homeListData);
+
+                    }
+                });
+    }
+
+    @Override
+    public void fav(String userID, String member_id) {
+        // The response goes to favSuccess, which reloads the list when its status is true.
+        subscription = AppController.getInstance().getRetrofitServices()
+                .fav(userID,member_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForFavUnFav>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        /*
+                         * server error
+                         */
+                        favouriteView.favouritesServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForFavUnFav unfavSuccess) {
+                        favouriteView.favSuccess(unfavSuccess);
+
+                    }
+                });
+    }
+
+    @Override
+    public void unfav(String userID, String member_id) {
+        // Calls unFav on the service. The response goes to unfavSuccess, which reloads the list
+        // when its status is true.
+        subscription = AppController.getInstance().getRetrofitServices()
+                .unFav(userID,member_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForFavUnFav>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        /*
+                         * server error
+                         */
+                        favouriteView.favouritesServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForFavUnFav unfavSuccess) {
+                        favouriteView.unfavSuccess(unfavSuccess);
+
+                    }
+                });
+    }
+}

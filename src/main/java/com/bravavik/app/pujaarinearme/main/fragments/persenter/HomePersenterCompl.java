@@ -1,0 +1,177 @@
+package com.bravavik.app.pujaarinearme.main.fragments.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForBanner;
+import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForFavUnFav;
+import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForHome;
+import com.bravavik.app.pujaarinearme.main.fragments.view.HomeView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Each method starts one request and hands its result to HomeView on the main thread. None of them
+ * change progress visibility themselves.
+ */
+public class HomePersenterCompl implements HomePersenter {
+
+    private final HomeView homeView;
+    /**
+     * Holds only the latest request. Each call replaces it without unsubscribing the earlier one,
+     * which keeps running and still reports to the view.
+     */
+    private Subscription subscription;
+
+    public HomePersenterCompl(HomeView homeView) {
+        this.homeView = homeView;
+    }
+
+
+    /*
+     * To set the progress bar visible.
+     */
+    @Override
+    public void setProgressBarVisiblity(int visiblity) {
+        // Only passes the value on to the view, which decides how to show it.
+        homeView.onSetProgressBarVisibility(visiblity);
+    }
+
+    @Override
+    public void fetchpujaari(String member_id, String latitude, String longitude) {
+        // observeOn(mainThread) lets HomeView callbacks touch views. subscribeOn runs the network
+        // call on the app's default scheduler. Their order in the chain does not change which
+        // thread subscribeOn picks.
+        subscription = AppController.getInstance().getRetrofitServices()
+                .fetchpujaari(member_id, latitude, longitude)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForHome>() {
+                    // Completion is ignored, so the view hears only onNext or onError. Any
+                    // progress indicator must be cleared from those callbacks.
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "signIn Error:" + e.getMessage());
+                        // The view receives the raw exception message, which may be null.
+                        homeView.pujariServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForHome modelForPujari) {
+                        homeView.pujariListSuccess(modelForPujari);
+                    }
+                });
+    }
+
+    @Override
+    public void getBanner() {
+        subscription = AppController.getInstance().getRetrofitServices()
+                .getBanner()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForBanner>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Banner failures use the same pujariServerError callback as list
+                        // failures, so the view cannot tell which request failed.
+                        homeView.pujariServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForBanner modelForBanner) {
+                        homeView.bannerSuccess(modelForBanner);
+                    }
+                });
+    }
+
+    @Override
+    public void fav(String member_id, String pujaari_id) {
+        subscription = AppController.getInstance().getRetrofitServices()
+                .fav(member_id, pujaari_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForFavUnFav>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Favourite failures also arrive at pujariServerError, with nothing
+                        // identifying the pujaari involved.
+                        homeView.pujariServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForFavUnFav modeFav) {
+                        homeView.favSuccess(modeFav);
+                    }
+                });
+    }
+
+    @Override
+    public void unfav(String member_id, String pujaari_id) {
+        subscription = AppController.getInstance().getRetrofitServices()
+                .unFav(member_id, pujaari_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForFavUnFav>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Same shared error callback as fav(). The view cannot tell an unfav
+                        // failure apart from the others.
+                        homeView.pujariServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForFavUnFav modelUnfav) {
+                        homeView.unfavSuccess(modelUnfav);
+                    }
+                });
+    }
+
+    @Override
+    public void fetchpujaaribyname(String memberPk, String s, String latitude, String longitude) {
+        // The search result arrives at pujariListSuccess, the same callback as the nearby list, so
+        // whichever response arrives last fills the list.
+        subscription = AppController.getInstance().getRetrofitServices()
+                .fetchpujaaribyname(memberPk, s, latitude, longitude)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForHome>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "signIn Error:" + e.getMessage());
+                        homeView.pujariServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForHome modelForPujari) {
+                        homeView.pujariListSuccess(modelForPujari);
+                    }
+                });
+    }
+}

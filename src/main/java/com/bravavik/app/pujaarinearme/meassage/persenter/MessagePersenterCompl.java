@@ -1,0 +1,86 @@
+package com.bravavik.app.pujaarinearme.meassage.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.meassage.model.ModelForMessage;
+import com.bravavik.app.pujaarinearme.meassage.model.ModelForMessageSend;
+import com.bravavik.app.pujaarinearme.meassage.view.MessageView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class MessagePersenterCompl implements MessagePersenter {
+    private final MessageView messageView;
+    private Subscription subscription;
+
+    public MessagePersenterCompl(MessageView messageView) {
+        this.messageView = messageView;
+
+    }
+
+    @Override
+    public void setProgressBarVisiblity(int visibility) {
+        messageView.onSetProgressBarVisibility(visibility);
+    }
+
+    @Override
+    public void getMessageList(String pujari_pk, String member_pk) {
+        subscription = AppController.getInstance().getRetrofitServices().getMessageList(pujari_pk, member_pk)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForMessage>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "signIn Error:" + e.getMessage());
+                        messageView.messageServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForMessage modelForMessage) {
+                        messageView.messageListSuccess(modelForMessage);
+
+                    }
+
+
+                });
+
+    }
+
+    @Override
+    public void sendMessage(String pujari_pk, String member_pk, String message, String sender_type) {
+        subscription = AppController.getInstance().getRetrofitServices().sendMessage(pujari_pk, member_pk, message, sender_type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForMessageSend>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "signIn Error:" + e.getMessage());
+                        messageView.messageServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForMessageSend modelForMessageSend) {
+                        messageView.messageSendSuccess(modelForMessageSend);
+
+                    }
+
+
+                });
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravavik.app.pujaarinearme.profile.fragment.persenter;
+
+/**
+ * Presenter side of the edit-profile screen: progress state and profile update.
+ */
+public interface EditProfilePersenter {
+    void setProgressBarVisiblity(int value);
+
+    void editProfile(String memberId, String data);
+}

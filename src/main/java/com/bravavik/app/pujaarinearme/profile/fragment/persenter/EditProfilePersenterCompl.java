@@ -1,0 +1,58 @@
+package com.bravavik.app.pujaarinearme.profile.fragment.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.profile.fragment.model.ModelForEditProfile;
+import com.bravavik.app.pujaarinearme.profile.fragment.view.EditProfileView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Starts the edit-profile request and forwards its result or error to the view.
+ */
+public class EditProfilePersenterCompl implements EditProfilePersenter {
+    private final EditProfileView editProfileView;
+    private Subscription subscription;
+
+
+    public EditProfilePersenterCompl(EditProfileView editProfileView) {
+        this.editProfileView = editProfileView;
+    }
+
+    @Override
+    public void setProgressBarVisiblity(int value) {
+        editProfileView.onSetProgressBarVisibility(value);
+    }
+
+    @Override
+    public void editProfile(String memberId, String data) {
+        // Network work runs on the app's default subscribe scheduler, and results come back on the
+        // main thread, so the view can update widgets directly.
+        subscription = AppController.getInstance().getRetrofitServices().editProfile(memberId, data)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForEditProfile>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "signIn Error:" + e.getMessage());
+                        // Only the message reaches the view, and it is null when the throwable
+                        // carries none.
+                        editProfileView.editProfileServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForEditProfile modelForEditProfile) {
+                        editProfileView.editProfileSuccess(modelForEditProfile);
+                    }
+                });
+    }
+}
