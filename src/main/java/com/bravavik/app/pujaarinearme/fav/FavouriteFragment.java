@@ -116,7 +116,7 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
      * successful fav or unfav, so the list matches the server.
      */
     private void favApi(Bundle bundle) {
-        String idPooja="",lat="",lng="";
+        String idPooja="",lat="0.0",lng="0.0";
         /*** fabourite ***/
         if(aBoolean) {
             favouritePersenterCompl.setProgressBarVisiblity(View.VISIBLE);
@@ -127,9 +127,12 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
              // The saved value is expected as "(lat,lng)", e.g. "(12.97,77.59)" gives lat "12.97"
              // and lng "77.59". A value without a comma yields one element, and locArray[1]
              // throws.
-             String[] locArray=AppController.getInstance().getPreference().getString("location_code","").split(",");
+             String location_latlng=AppController.getInstance().getPreference().getString("location_code","");
+             if(!location_latlng.equals("")){
+             String[] locArray=location_latlng.split(",");
             lat= locArray[0].replace("(","");
             lng=locArray[1].replace(")","");
+             }
             favouritePersenterCompl.setProgressBarVisiblity(View.VISIBLE);
             /*** call Fetchpujaari API **/
             favouritePersenterCompl.fetchpujaari(lat,lng,idPooja);

@@ -91,11 +91,14 @@ public class PujasFragment extends Fragment implements PujaView {
         pujaPersenterCompl = new PujaPersenterCompl(this);
         String location = AppController.getInstance().getPreference().getString("location_code", "");
         // stored as "(lat,lng)"
-        String[] codes = location.split(",");
-        // The stored value must contain a comma. For example, "(12.9,77.5)" gives lat "12.9" and
-        // lng "77.5". A space after the comma stays in lng.
-        String lat = codes[0].replace("(", "");
-        String lng = codes[1].replace(")", "");
+        String lat = "0.0", lng = "0.0";
+        if (!location.equals("")) {
+            String[] codes = location.split(",");
+            // The stored value must contain a comma. For example, "(12.9,77.5)" gives lat "12.9" and
+            // lng "77.5". A space after the comma stays in lng.
+            lat = codes[0].replace("(", "");
+            lng = codes[1].replace(")", "");
+        }
         // Requires a stored login whose applicant data has at least one entry; the first entry
         // supplies the member id.
         ModelForLogin modelForLogin = AppController.getInstance().getGson().fromJson(AppController.getInstance().getPreference().getString("login_json_data", ""), ModelForLogin.class);

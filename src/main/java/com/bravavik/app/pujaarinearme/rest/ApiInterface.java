@@ -139,7 +139,7 @@ public interface ApiInterface {
                                                         @Field("new_password") String new_password);
 
     @FormUrlEncoded
-    @POST("")
+    @POST(".")
     rx.Observable<ModelForEditProfile> editProfile(@Field("member_id") String member_id,
                                                    @Field("name") String name
     );

@@ -6,18 +6,25 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.bravavik.app.pujaarinearme.R;
+import com.bravavik.app.pujaarinearme.wallpaper.model.ModelForWallpaper;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
 
 /**
- * Shows images_list rows with no data bound to them.
+ * Shows images_list rows, one picture each from image_path.
  */
 public class ImagesAdapter extends  RecyclerView.Adapter {
 
     private final FragmentActivity activity;
+    private final List<ModelForWallpaper.MemberBean.DataBean> images;
 
-    public ImagesAdapter(FragmentActivity activity) {
+    public ImagesAdapter(FragmentActivity activity, List<ModelForWallpaper.MemberBean.DataBean> images) {
         this.activity=activity;
+        this.images=images;
     }
 
     @NonNull
@@ -37,22 +44,20 @@ public class ImagesAdapter extends  RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The row count is fixed at 5 and does not depend on any list.
-        return 5;
+        return images.size();
     }
     public class ItemViewHolder extends RecyclerView.ViewHolder  {
 
-
+        ImageView image;
 
         public ItemViewHolder(View v) {
             super(v);
+            image = v.findViewById(R.id.image);
         }
 
 
         public void bind(int position) {
-
-
-
+            Picasso.get().load(images.get(position).getImage_path()).into(image);
         }
     }
 }

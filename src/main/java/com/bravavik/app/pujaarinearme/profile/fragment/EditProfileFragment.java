@@ -85,6 +85,8 @@ public class EditProfileFragment extends Fragment implements EditProfileView{
                     edtName.setError(getResources().getString(R.string.error_mandatory));
                     return;
                 }
+                editProfilePersenterCompl.setProgressBarVisiblity(View.VISIBLE);
+                editProfilePersenterCompl.editProfile(member_id, edtName.getText().toString());
                 break;
         }
     }

@@ -1,0 +1,50 @@
+package com.bravavik.app.pujaarinearme.location.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.location.model.ModelForNearBy;
+import com.bravavik.app.pujaarinearme.location.view.NearByView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class NearByPersenterCompl implements NearByPersenter {
+    private final NearByView nearByView;
+    private Subscription subscription;
+
+    public NearByPersenterCompl(NearByView nearByView) {
+        this.nearByView = nearByView;
+    }
+
+    @Override
+    public void setProgressBarVisiblity(int value) {
+        nearByView.onSetProgressBarVisibility(value);
+    }
+
+    @Override
+    public void locationSave(String member_pk, String lat, String lon, String name) {
+        subscription = AppController.getInstance().getRetrofitServices().locationSave(member_pk, lat, lon, name)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForNearBy>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "locationSave Error:" + e.getMessage());
+                        nearByView.locationSaveServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForNearBy modelForNearBy) {
+                        nearByView.locationSaveSuccess(modelForNearBy);
+                    }
+                });
+    }
+}

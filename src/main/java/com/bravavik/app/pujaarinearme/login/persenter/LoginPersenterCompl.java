@@ -1,0 +1,80 @@
+package com.bravavik.app.pujaarinearme.login.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.login.model.ModelForForgotPassword;
+import com.bravavik.app.pujaarinearme.login.model.ModelForLogin;
+import com.bravavik.app.pujaarinearme.login.view.LoginView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Runs the log-in and forgot-password calls and reports their results to the view on the main
+ * thread.
+ */
+public class LoginPersenterCompl implements LoginPersenter {
+    private final LoginView loginView;
+    private Subscription subscription;
+
+    public LoginPersenterCompl(LoginView loginView) {
+        this.loginView = loginView;
+    }
+
+    @Override
+    public void setProgressBarVisiblity(int visibility) {
+        loginView.onSetProgressBarVisibility(visibility);
+    }
+
+    @Override
+    public void login(String email, String password) {
+        subscription = AppController.getInstance().getRetrofitServices().login(email, password)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForLogin>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "signIn Error:" + e.getMessage());
+                        loginView.loginServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForLogin modelForLogin) {
+                        loginView.loginSuccess(modelForLogin);
+                    }
+                });
+    }
+
+    @Override
+    public void forgotPassword(String email) {
+        subscription = AppController.getInstance().getRetrofitServices().forgotPassword(email)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForForgotPassword>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "signIn Error:" + e.getMessage());
+                        loginView.loginServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForForgotPassword modelForForgotPassword) {
+                        loginView.forgotPasswordSuccess(modelForForgotPassword);
+                    }
+                });
+    }
+}

@@ -1,0 +1,23 @@
+package com.bravavik.app.pujaarinearme.meassage.model;
+
+public class ModelForMessageSend {
+
+    private boolean status;
+    private String message;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

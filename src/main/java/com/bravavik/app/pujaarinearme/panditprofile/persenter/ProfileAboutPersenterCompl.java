@@ -1,0 +1,50 @@
+package com.bravavik.app.pujaarinearme.panditprofile.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.panditprofile.model.ModelForProfileAbout;
+import com.bravavik.app.pujaarinearme.panditprofile.view.ProfileAboutView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class ProfileAboutPersenterCompl implements ProfileAboutPersenter {
+    private final ProfileAboutView profileAboutView;
+    private Subscription subscription;
+
+    public ProfileAboutPersenterCompl(ProfileAboutView profileAboutView) {
+        this.profileAboutView = profileAboutView;
+    }
+
+    @Override
+    public void setProgressBarVisiblity(int value) {
+        profileAboutView.onSetProgressBarVisibility(value);
+    }
+
+    @Override
+    public void getPanditProfile(String pujari_id) {
+        subscription = AppController.getInstance().getRetrofitServices().getPanditProfile(pujari_id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForProfileAbout>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "getPanditProfile Error:" + e.getMessage());
+                        profileAboutView.panditProfilServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForProfileAbout modelForProfileAbout) {
+                        profileAboutView.panditProfilSuccess(modelForProfileAbout);
+                    }
+                });
+    }
+}

@@ -1,0 +1,11 @@
+package com.bravavik.app.pujaarinearme.panditprofile.view;
+
+import com.bravavik.app.pujaarinearme.panditprofile.model.ModelForProfileAbout;
+
+public interface ProfileAboutView {
+    void onSetProgressBarVisibility(int value);
+
+    void panditProfilSuccess(ModelForProfileAbout modelForProfileAbout);
+
+    void panditProfilServerError(String message);
+}

@@ -1,0 +1,7 @@
+package com.bravavik.app.pujaarinearme.reviews.persenter;
+
+public interface ReviewPersenter {
+    void setProgressBarVisiblity(int value);
+
+    void getReview(String member_id);
+}

@@ -1,0 +1,50 @@
+package com.bravavik.app.pujaarinearme.reviews.persenter;
+
+import android.util.Log;
+
+import com.bravavik.app.pujaarinearme.app.AppController;
+import com.bravavik.app.pujaarinearme.reviews.model.ModelForReviewSubmit;
+import com.bravavik.app.pujaarinearme.reviews.view.ReviewSubmitView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class ReviewSubmitPersenterCompl implements ReviewSubmitPersenter {
+    private final ReviewSubmitView reviewSubmitView;
+    private Subscription subscription;
+
+    public ReviewSubmitPersenterCompl(ReviewSubmitView reviewSubmitView) {
+        this.reviewSubmitView = reviewSubmitView;
+    }
+
+    @Override
+    public void setProgressBarVisiblity(int value) {
+        reviewSubmitView.onSetProgressBarVisibility(value);
+    }
+
+    @Override
+    public void reviewSubmit(String member_pk, String pujaari_pk, String rating, String remarks) {
+        subscription = AppController.getInstance().getRetrofitServices().reviewSubmit(member_pk, pujaari_pk, rating, remarks)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
+                .subscribe(new Subscriber<ModelForReviewSubmit>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("this", "reviewSubmit Error:" + e.getMessage());
+                        reviewSubmitView.reviewServerError(e.getMessage());
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ModelForReviewSubmit modelForReviewSubmit) {
+                        reviewSubmitView.reviewSuccess(modelForReviewSubmit);
+                    }
+                });
+    }
+}

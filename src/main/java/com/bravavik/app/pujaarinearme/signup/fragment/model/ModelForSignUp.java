@@ -1,0 +1,32 @@
+package com.bravavik.app.pujaarinearme.signup.fragment.model;
+
+public class ModelForSignUp {
+
+    private String status;
+    private String message;
+    private String otp;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getOtp() {
+        return otp;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+}
