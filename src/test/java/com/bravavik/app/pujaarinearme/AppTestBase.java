@@ -127,7 +127,11 @@ public abstract class AppTestBase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static CharSequence error(Activity activity, int id) {
@@ -168,6 +172,10 @@ public abstract class AppTestBase {
 
     protected static String memberId(ModelForLogin login) {
         return login.getApplicant().getData().get(0).getMember_id();
+    }
+
+    protected static String email(ModelForLogin login) {
+        return login.getApplicant().getData().get(0).getEmail();
     }
 
     /**
