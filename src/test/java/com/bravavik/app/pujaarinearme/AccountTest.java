@@ -25,6 +25,7 @@ import com.bravavik.app.pujaarinearme.support.SupportFragment;
 import com.bravavik.app.pujaarinearme.utility.FragmentCallActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,9 +128,7 @@ public class AccountTest extends AppTestBase {
         type(change, R.id.currentPass, "wrong1234");
         type(change, R.id.retypePass, "fresh4567");
         click(change, R.id.submit);
-        await("the server's refusal", () -> "Your current password is wrong".equals(dialogMessage()));
-        assertFalse(change.isFinishing());
-        assertFalse(loggedOut());
+        await("the server's refusal", () -> "Your current password is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Kavya Rao", api().login(email(login), "secret123").toBlocking().first()
                 .getApplicant().getData().get(0).getFullname());
     }

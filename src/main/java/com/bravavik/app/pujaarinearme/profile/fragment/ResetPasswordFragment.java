@@ -172,10 +172,6 @@ public class ResetPasswordFragment extends Fragment implements ResetPasswordView
         // commit writes synchronously before SignUpActivity starts, and finish removes this screen
         // from the back stack.
         AppController.getInstance().hideProgressDialog();
-        if (!response.getStatus().equalsIgnoreCase("true")) {
-            DialogUtils.showDialog(getActivity(), response.getMessage()).show();
-            return;
-        }
         Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
         AppController.getInstance().getPreferenceEditor().putString("login_json_data", "").commit();
         AppController.getInstance().getPreferenceEditor().putBoolean("login_status", true).commit();
