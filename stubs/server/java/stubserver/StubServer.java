@@ -243,11 +243,6 @@ public class StubServer {
                 }
                 return fail("The OTP is wrong or has expired");
             }
-            case "registration/resendOtp": {
-                Member m = byEmail(need(f, "email"));
-                if (m.confirmed) return fail("This account is already verified. Please log in.");
-                return otpAnswer(m);
-            }
             case "password/forget":
                 return otpAnswer(byEmail(need(f, "email")));
             case "login/get":
@@ -443,7 +438,7 @@ public class StubServer {
         return answer;
     }
 
-    /** password/forget and registration/resendOtp: a fresh OTP, by mail, with the member's id. */
+    /** password/forget: a fresh OTP, by mail, with the member's id. */
     private Map<String, Object> otpAnswer(Member m) {
         Map<String, Object> answer = ok("An OTP has been sent to " + m.email);
         answer.put("otp", issueOtp(m));

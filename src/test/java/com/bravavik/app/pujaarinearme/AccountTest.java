@@ -2,6 +2,7 @@ package com.bravavik.app.pujaarinearme;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -25,6 +26,7 @@ import com.bravavik.app.pujaarinearme.support.SupportFragment;
 import com.bravavik.app.pujaarinearme.utility.FragmentCallActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -55,7 +57,8 @@ public class AccountTest extends AppTestBase {
 
     /** Waits for the progress dialog of a request to go. */
     private static void awaitAnswer() {
-        await("the answer", () -> !"Please wait...".equals(dialogMessage()));
+        await("the answer", () -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     private static boolean loggedOut() {

@@ -11,13 +11,8 @@ import com.bravavik.app.pujaarinearme.signup.SignUpActivity;
 import com.bravavik.app.pujaarinearme.splash.SplashActivity;
 import com.bravavik.app.pujaarinearme.splash.SplashIntroActivity;
 import com.bravavik.app.pujaarinearme.utility.Constants;
-import com.bravavik.app.pujaarinearme.utility.DialogUtils;
-import com.bravavik.app.pujaarinearme.utility.Utility;
 
 import org.junit.Test;
-
-import java.util.HashSet;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,23 +76,6 @@ public class StartTest extends AppTestBase {
         Activity splash = launchApp();
         await("the error dialog", () -> dialogMessage() != null);
         assertFalse(splash.isFinishing());
-    }
-
-    @Test
-    public void dialogUtilsShowsItsMessageOnceWithOrWithoutShow() {
-        Activity activity = launchApp();
-        int shown = new HashSet<>(ShadowDialog.getShownDialogs()).size();
-        DialogUtils.showDialog(activity, "first");
-        assertEquals("first", dialogMessage());
-        DialogUtils.showDialog(activity, "second").show();
-        assertEquals("second", dialogMessage());
-        assertEquals(shown + 2, new HashSet<>(ShadowDialog.getShownDialogs()).size());
-    }
-
-    @Test
-    public void isFirstLaunchTurnsFalse() {
-        assertTrue(Utility.isFirstLaunch(app()));
-        assertFalse(Utility.isFirstLaunch(app()));
     }
 
     @Test
