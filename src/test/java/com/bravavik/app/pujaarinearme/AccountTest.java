@@ -154,6 +154,12 @@ public class AccountTest extends AppTestBase {
         click(support, R.id.btnSupport);
         await("the answer", () -> dialogMessage() != null && dialogMessage().contains("(Feedback) has been raised"));
         assertEquals("", text(support, R.id.edtissue));
+
+        // The form starts again from the first issue, and a second ticket is raised under it.
+        shadowOf(Looper.getMainLooper()).idle();
+        type(support, R.id.edtissue, "Please add more chalisas");
+        click(support, R.id.btnSupport);
+        await("the second answer", () -> dialogMessage() != null && dialogMessage().contains("(App Technical) has been raised"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +32,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +54,11 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     private static int members;
+
+    /** The controller of each activity that launch() created, to end it as Android would. */
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
+    private static TestScheduler held;
 
     /**
      * The stand-in server's base URL: one server in this JVM for the whole run.
@@ -68,6 +78,8 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.bravavik.app.pujaarinearme.com.squareup.picasso");
         Constants.GATEWAY_URL = serverUrl();
         Constants.BASE_URL = Constants.GATEWAY_URL;
+        screens.clear();
+        RxJavaHooks.reset();
     }
 
     protected static Application app() {
@@ -96,7 +108,38 @@ public abstract class AppTestBase {
      * Creates an activity as Android does for this intent, up to resumed and drawn.
      */
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        screens.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Requests that the app starts from now on wait, as on a slow network, until leave().
+     */
+    protected static void holdRequests() {
+        held = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(io -> held);
+    }
+
+    /**
+     * The user leaves the screen while its requests are held, and Android destroys it; then the
+     * requests go and their answers arrive. Fails if the app crashes meanwhile.
+     */
+    protected static void leave(Activity activity) {
+        screens.remove(activity).pause().stop().destroy();
+        RxJavaHooks.reset();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            held.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        if (crash[0] != null) {
+            throw new AssertionError("The app crashed after " + activity.getClass().getSimpleName() + " was left", crash[0]);
+        }
     }
 
     /**

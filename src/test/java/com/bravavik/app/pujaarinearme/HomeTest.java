@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bravavik.app.pujaarinearme.app.AppController;
 import com.bravavik.app.pujaarinearme.login.model.ModelForLogin;
 import com.bravavik.app.pujaarinearme.main.MainActivity;
+import com.bravavik.app.pujaarinearme.main.adapter.HomeListAdapter;
 import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForHome;
 import com.bravavik.app.pujaarinearme.panditprofile.fragment.PanditProfileFragment;
 import com.bravavik.app.pujaarinearme.pujas.detail.PujaDetailFragment;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +105,27 @@ public class HomeTest extends AppTestBase {
 
         // No stored location: the list still loads, in the server's own order.
         assertEquals(DATA_ORDER, names(home(null, 5)));
+    }
+
+    @Test
+    public void leavingHomeBeforeItsListAndBannerArriveDropsThem() {
+        loggedIn("Home Member");
+        holdRequests();
+        leave(launch(MainActivity.class, new Intent(app(), MainActivity.class)));
+    }
+
+    @Test
+    public void aCardWhoseEducationAndPoojaListsAreMissingShowsThemEmpty() {
+        MainActivity main = home(null, 5);
+        ModelForHome.MemberBean.DataBean card = AppController.getInstance().getGson().fromJson("{\"pujaari_id\": \"9\", "
+                + "\"name\": \"Pandit Hari Om\", \"address\": \"Ujjain\", \"current_rating\": \"4.0\", \"is_liked\": \"0\", "
+                + "\"education\": {}, \"pooja_types\": {}, \"expertise\": {\"expertise\": []}}", ModelForHome.MemberBean.DataBean.class);
+        RecyclerView.Adapter adapter = new HomeListAdapter(main, Collections.singletonList(card), false);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(main), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.educationtxt));
+        assertEquals("", text(holder.itemView, R.id.pujaritxt));
+        assertEquals("Ujjain", text(holder.itemView, R.id.txtaddress));
     }
 
     @Test

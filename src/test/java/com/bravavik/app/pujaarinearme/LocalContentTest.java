@@ -137,6 +137,17 @@ public class LocalContentTest extends AppTestBase {
         showsMonth(screen, "December", 12);
     }
 
+    @Test
+    public void withAnEmptyChalisaTableASearchSaysNoneIsFound() {
+        MainActivity main = home("");
+        AppController.getInstance().dbHelper(app()).delete("chalisa", null, null);
+        click(main, R.id.layaarti);
+        HomeFragmnetActivity screen = awaitStarted(HomeFragmnetActivity.class);
+        search(screen, "shiv");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.notfound).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.lay).getVisibility());
+    }
+
     /** Taps a chalisa, checks its text, goes back and resumes the list. */
     private static void read(View row, String name, ActivityController<HomeFragmnetActivity> list) {
         row.performClick();

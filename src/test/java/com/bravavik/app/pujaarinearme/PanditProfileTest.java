@@ -29,6 +29,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,12 +133,40 @@ public class PanditProfileTest extends AppTestBase {
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+919800000004", dial.getDataString());
+        // No app on this phone opens the Facebook link: the tap does nothing.
+        shadowOf(app()).checkActivities(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(profile, R.id.fb);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        shadowOf(app()).checkActivities(false);
 
         // No one reviews the Kolkata pujaari: the tab says so instead of an empty list.
         View none = reviewsTab(openProfile("(22.5726,88.3639)"));
         assertEquals(View.GONE, none.findViewById(R.id.recyclerview).getVisibility());
         assertEquals(View.VISIBLE, none.findViewById(R.id.notfound).getVisibility());
         assertEquals("No reviews found", text(none, R.id.notfound));
+    }
+
+    @Test
+    public void leavingTheProfileTheReviewFormOrMyReviewsBeforeTheAnswerDropsIt() {
+        loggedIn("Arun Mehta");
+        FragmentCallActivity profile = openProfile("(25.3176,82.9739)");
+        click(profile, R.id.review);
+        FragmentCallActivity form = awaitStarted(FragmentCallActivity.class);
+        type(form, R.id.edtissue, "Came on time");
+        holdRequests();
+        click(form, R.id.btnSupport);
+        leave(form);
+
+        AppController.getInstance().getPreferenceEditor().remove("pujari_profile").commit();
+        holdRequests();
+        row(main.findViewById(R.id.recylerview), 0).findViewById(R.id.layout).performClick();
+        leave(awaitStarted(FragmentCallActivity.class));
+        assertFalse("a left profile's answer was cached", AppController.getInstance().getPreference().contains("pujari_profile"));
+
+        holdRequests();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.review, 0);
+        leave(awaitStarted(HomeFragmnetActivity.class));
     }
 
     @Test

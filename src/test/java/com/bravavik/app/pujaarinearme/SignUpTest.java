@@ -81,6 +81,20 @@ public class SignUpTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheOtpScreenBeforeTheServerAnswersDropsTheAnswer() {
+        fill(form(), "Ravi Kumar", "secret123", "secret123");
+        Activity phone = next(PhoneSignUpFragment.class);
+        type(phone, R.id.edMobile, "9812345678");
+        tap(phone, R.id.btnsendotp);
+        Activity otp = next(OTPFragment.class);
+        type(otp, R.id.otp, shown(otp).getArguments().getString("otp"));
+        holdRequests();
+        click(otp, R.id.btnverify);
+        leave(otp);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void refusedFieldsShowTheirMessageAndResendReplacesTheOtp() {
         Activity form = form();
         fill(form, "", "secret123", "secret123");

@@ -166,8 +166,7 @@ public class CalanderFragment extends Fragment {
 
         }
         cursor.close();
-        // When a month has no rows, homeAdapter still holds the previous month's adapter, if there
-        // was one.
+        // When a month has no rows, homeAdapter is dropped, so a search shows the not-found text.
         if (!panchaangDataBeans.isEmpty()) {
             caldatarecyclerview.setVisibility(View.VISIBLE);
             notfound.setVisibility(View.GONE);
@@ -177,6 +176,7 @@ public class CalanderFragment extends Fragment {
             caldatarecyclerview.setLayoutManager(mLayoutManager1);
             caldatarecyclerview.setAdapter(homeAdapter);
         } else {
+            homeAdapter = null;
             caldatarecyclerview.setVisibility(View.GONE);
             notfound.setVisibility(View.VISIBLE);
         }
@@ -259,7 +259,7 @@ public class CalanderFragment extends Fragment {
     }
 
     /**
-     * Until a month with rows has loaded, homeAdapter is null and only the not-found text shows.
+     * While the month shown has no rows, homeAdapter is null and only the not-found text shows.
      * Filtering starts from the full month each time, so deleting characters widens the result
      * again.
      */

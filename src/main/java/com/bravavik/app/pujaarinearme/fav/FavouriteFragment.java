@@ -188,6 +188,7 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
         super.onDestroyView();
         // Releases the views bound in onCreateView; they are bound again on the next onCreateView.
         unbinder.unbind();
+        favouritePersenterCompl.unsubscribe();
     }
 
     @Override

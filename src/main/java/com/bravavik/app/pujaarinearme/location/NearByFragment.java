@@ -77,6 +77,12 @@ public class NearByFragment extends Fragment implements NearByView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nearByPersenterCompl.unsubscribe();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == LOCATION_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showLocation();

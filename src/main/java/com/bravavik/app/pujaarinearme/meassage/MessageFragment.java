@@ -107,9 +107,10 @@ public class MessageFragment extends Fragment implements MessageView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbinding, the bound view fields are null. Callbacks arriving after this must not
-        // touch them.
+        // After unbinding, the bound view fields are null, so the answers of requests still
+        // running are dropped.
         unbinder.unbind();
+        messagePersenterCompl.unsubscribe();
     }
 
     public void getMessage(List<ModelForMessage.MemberBean.CommunicationBean> communication) {

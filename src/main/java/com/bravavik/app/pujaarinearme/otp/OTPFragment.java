@@ -87,6 +87,7 @@ public class OTPFragment extends Fragment implements OtpCallView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        otpPersenterCompl.unsubscribe();
     }
 
 

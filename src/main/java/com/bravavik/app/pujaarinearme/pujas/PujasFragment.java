@@ -115,6 +115,7 @@ public class PujasFragment extends Fragment implements PujaView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        pujaPersenterCompl.unsubscribe();
     }
 
     /**

@@ -103,6 +103,7 @@ public class ReviewSubmmitFragment extends Fragment implements ReviewSubmitView 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        reviewPersenterCompl.unsubscribe();
     }
 
     @Override

@@ -142,6 +142,10 @@ public class ReviewsFragment extends Fragment implements ReviewView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // Only member mode has a presenter.
+        if (reviewPersenterCompl != null) {
+            reviewPersenterCompl.unsubscribe();
+        }
     }
 
     @Override

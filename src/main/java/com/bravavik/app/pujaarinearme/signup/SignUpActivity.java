@@ -81,6 +81,12 @@ public class SignUpActivity extends AppCompatActivity implements LoginView, View
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loginPersenterCompl.unsubscribe();
+    }
+
+    @Override
     public void onSetProgressBarVisibility(int visibility) {
         AppController.getInstance().showProgressDialog(this);
     }

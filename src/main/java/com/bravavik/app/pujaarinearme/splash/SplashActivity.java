@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        splashPersenterCompl.unsubscribe();
 
     }
 

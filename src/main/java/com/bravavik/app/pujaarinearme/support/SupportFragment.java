@@ -112,6 +112,7 @@ public class SupportFragment extends Fragment implements SupportView {
         super.onDestroyView();
         // Releases the bound views; after this the widget fields are null.
         unbinder.unbind();
+        supportPersenterCompl.unsubscribe();
     }
 
     @Override
@@ -124,9 +125,10 @@ public class SupportFragment extends Fragment implements SupportView {
     public void supportSuccess(ModelForSupport response) {
         AppController.getInstance().hideProgressDialog();
         edtissue.setText("");
-        // Title and code stay empty until the spinner reports a new selection.
-        issue_title = "";
-        issue_code = "";
+        // The form starts again from the first issue, as when it opened.
+        spinnerIssues.setSelection(0);
+        issue_title = spinnerIssues.getItemAtPosition(0).toString();
+        issue_code = "APP_TECH";
         DialogUtils.showDialog(getActivity(), response.getMessage()).show();
     }
 

@@ -30,6 +30,7 @@ public class WallPaperFragment extends Fragment implements WallpaperView {
 
     private RecyclerView recyclerview;
     private TextView notfound;
+    private WallpaperPersenterCompl wallpaperPersenterCompl;
 
     public WallPaperFragment() {
         // Required empty public constructor
@@ -54,10 +55,16 @@ public class WallPaperFragment extends Fragment implements WallpaperView {
             galleryType = "gallery";
         }
 
-        WallpaperPersenterCompl wallpaperPersenterCompl = new WallpaperPersenterCompl(this);
+        wallpaperPersenterCompl = new WallpaperPersenterCompl(this);
         wallpaperPersenterCompl.setProgressBarVisiblity(View.VISIBLE);
         wallpaperPersenterCompl.getWallpaperList(id, galleryType);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        wallpaperPersenterCompl.unsubscribe();
     }
 
     @Override

@@ -208,8 +208,8 @@ public class ChalisaFragment extends Fragment {
             recyclerview.setLayoutManager(layoutManager);
             recyclerview.setAdapter(chalisaAdapter);
         } else {
-            notfound.setVisibility(View.GONE);
-            lay.setVisibility(View.VISIBLE);
+            notfound.setVisibility(View.VISIBLE);
+            lay.setVisibility(View.GONE);
         }
         cursor.close();
     }
@@ -268,7 +268,7 @@ public class ChalisaFragment extends Fragment {
      * query matches every name, since contains("") is true.
      */
     private void submitQuerry(String query) {
-        if (chalisaDataBeans != null) {
+        if (chalisaAdapter != null) {
             notfound.setVisibility(View.GONE);
             lay.setVisibility(View.VISIBLE);
             List<ModelFoAartiChalisa.AartidataBean> getdatafilterList = filter(chalisaDataBeans, query);

@@ -13,4 +13,6 @@ public interface FavouritePersenter {
     void fav(String userID, String member_id);
 
     void unfav(String userID, String member_id);
+
+    void unsubscribe();
 }

@@ -8,8 +8,8 @@ import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForFavUnFav;
 import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForHome;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Each request runs on the app's default subscribe scheduler and is observed on the Android main
@@ -19,9 +19,9 @@ public class FavouritePersenterCompl implements FavouritePersenter{
 
     private final FavouriteView favouriteView;
     /**
-     * Holds only the most recent request; each call overwrites it.
+     * Holds every request started, until unsubscribe().
      */
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public FavouritePersenterCompl(FavouriteView favouriteFragment) {
         this.favouriteView = favouriteFragment;
@@ -36,7 +36,7 @@ public class FavouritePersenterCompl implements FavouritePersenter{
     public void favourites(String member_id) {
         // A successful response goes to favouritesListSuccess. Any failure goes to
         // favouritesServerError with the throwable's message.
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .favourites(member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -59,7 +59,7 @@ public class FavouritePersenterCompl implements FavouritePersenter{
             public void onNext(ModelForHome homeListData) {
                 favouriteView.favouritesListSuccess(homeListData);
             }
-        });
+        }));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FavouritePersenterCompl implements FavouritePersenter{
 
         // The response goes to fetchpujaariSuccess. Errors share favouritesServerError with the
         // other requests.
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .fetchPoojaWisepujaari(lat,lng,idPooja)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -91,13 +91,13 @@ public class FavouritePersenterCompl implements FavouritePersenter{
                         favouriteView.fetchpujaariSuccess(homeListData);
 
                     }
-                });
+                }));
     }
 
     @Override
     public void fav(String userID, String member_id) {
         // The response goes to favSuccess, which reloads the list when its status is true.
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .fav(userID,member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -121,14 +121,14 @@ public class FavouritePersenterCompl implements FavouritePersenter{
                         favouriteView.favSuccess(unfavSuccess);
 
                     }
-                });
+                }));
     }
 
     @Override
     public void unfav(String userID, String member_id) {
         // Calls unFav on the service. The response goes to unfavSuccess, which reloads the list
         // when its status is true.
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .unFav(userID,member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -152,6 +152,14 @@ public class FavouritePersenterCompl implements FavouritePersenter{
                         favouriteView.unfavSuccess(unfavSuccess);
 
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

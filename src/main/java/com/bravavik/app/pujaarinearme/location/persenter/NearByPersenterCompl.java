@@ -7,12 +7,12 @@ import com.bravavik.app.pujaarinearme.location.model.ModelForNearBy;
 import com.bravavik.app.pujaarinearme.location.view.NearByView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class NearByPersenterCompl implements NearByPersenter {
     private final NearByView nearByView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public NearByPersenterCompl(NearByView nearByView) {
         this.nearByView = nearByView;
@@ -25,7 +25,7 @@ public class NearByPersenterCompl implements NearByPersenter {
 
     @Override
     public void locationSave(String member_pk, String lat, String lon, String name) {
-        subscription = AppController.getInstance().getRetrofitServices().locationSave(member_pk, lat, lon, name)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().locationSave(member_pk, lat, lon, name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForNearBy>() {
@@ -45,6 +45,14 @@ public class NearByPersenterCompl implements NearByPersenter {
                     public void onNext(ModelForNearBy modelForNearBy) {
                         nearByView.locationSaveSuccess(modelForNearBy);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -13,4 +13,6 @@ public interface LoginPersenter {
     void login(String email, String password);
 
     void forgotPassword(String email);
+
+    void unsubscribe();
 }

@@ -8,8 +8,8 @@ import com.bravavik.app.pujaarinearme.login.model.ModelForLogin;
 import com.bravavik.app.pujaarinearme.login.view.LoginView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Runs the log-in and forgot-password calls and reports their results to the view on the main
@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class LoginPersenterCompl implements LoginPersenter {
     private final LoginView loginView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public LoginPersenterCompl(LoginView loginView) {
         this.loginView = loginView;
@@ -30,7 +30,7 @@ public class LoginPersenterCompl implements LoginPersenter {
 
     @Override
     public void login(String email, String password) {
-        subscription = AppController.getInstance().getRetrofitServices().login(email, password)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().login(email, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForLogin>() {
@@ -50,12 +50,12 @@ public class LoginPersenterCompl implements LoginPersenter {
                     public void onNext(ModelForLogin modelForLogin) {
                         loginView.loginSuccess(modelForLogin);
                     }
-                });
+                }));
     }
 
     @Override
     public void forgotPassword(String email) {
-        subscription = AppController.getInstance().getRetrofitServices().forgotPassword(email)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().forgotPassword(email)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForForgotPassword>() {
@@ -75,6 +75,14 @@ public class LoginPersenterCompl implements LoginPersenter {
                     public void onNext(ModelForForgotPassword modelForForgotPassword) {
                         loginView.forgotPasswordSuccess(modelForForgotPassword);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -68,6 +68,8 @@ public class ExpertHomeAdapter extends RecyclerView.Adapter {
             // The last row hides its divider.
             if (position == expertise.size()-1){
                 view.setVisibility(View.GONE);
+            } else {
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

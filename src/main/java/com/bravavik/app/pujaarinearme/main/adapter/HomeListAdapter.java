@@ -136,7 +136,7 @@ public class HomeListAdapter extends RecyclerView.Adapter {
             List<EducationListBean> education_list = dataBean.getEducation().getEducation_list();
             List<ExpertiseBean> expertise = dataBean.getExpertise().getExpertise();
 
-            if (education_list.isEmpty() || education_list != null) {
+            if (education_list != null) {
                 // the holder is recycled, so drop entries left from a previous row
                 education.clear();
                 for (EducationListBean item : education_list) {
@@ -149,7 +149,7 @@ public class HomeListAdapter extends RecyclerView.Adapter {
                 educationtxt.setText("" + education.toString().replace("[", "").replace("]", ""));
             }
 
-            if (pooja_names.isEmpty() || pooja_names != null) {
+            if (pooja_names != null) {
                 pooja.clear();
                 for (PoojaNamesBean item : pooja_names) {
                     String pujaname = item.getPooja_type();

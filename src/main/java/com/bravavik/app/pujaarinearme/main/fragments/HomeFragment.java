@@ -216,8 +216,9 @@ public class HomeFragment extends Fragment implements HomeView {
     public void onDestroyView() {
         super.onDestroyView();
         // The fragment can outlive its view, so the bound fields and click listeners are cleared
-        // here.
+        // here, and the answers of requests still running are dropped.
         unbinder.unbind();
+        homePersenterCompl.unsubscribe();
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.bravavik.app.pujaarinearme.meassage.model.ModelForMessageSend;
 import com.bravavik.app.pujaarinearme.meassage.view.MessageView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class MessagePersenterCompl implements MessagePersenter {
     private final MessageView messageView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public MessagePersenterCompl(MessageView messageView) {
         this.messageView = messageView;
@@ -27,7 +27,7 @@ public class MessagePersenterCompl implements MessagePersenter {
 
     @Override
     public void getMessageList(String pujari_pk, String member_pk) {
-        subscription = AppController.getInstance().getRetrofitServices().getMessageList(pujari_pk, member_pk)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().getMessageList(pujari_pk, member_pk)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForMessage>() {
@@ -51,13 +51,13 @@ public class MessagePersenterCompl implements MessagePersenter {
                     }
 
 
-                });
+                }));
 
     }
 
     @Override
     public void sendMessage(String pujari_pk, String member_pk, String message, String sender_type) {
-        subscription = AppController.getInstance().getRetrofitServices().sendMessage(pujari_pk, member_pk, message, sender_type)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().sendMessage(pujari_pk, member_pk, message, sender_type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForMessageSend>() {
@@ -81,6 +81,14 @@ public class MessagePersenterCompl implements MessagePersenter {
                     }
 
 
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

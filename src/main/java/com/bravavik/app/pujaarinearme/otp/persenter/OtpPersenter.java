@@ -9,4 +9,6 @@ public interface OtpPersenter {
     void retryOtp(String mobile);
 
     public void setProgressBarVisiblity(int visiblity);
+
+    void unsubscribe();
 }

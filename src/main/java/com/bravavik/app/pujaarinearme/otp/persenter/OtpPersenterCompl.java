@@ -8,8 +8,8 @@ import com.bravavik.app.pujaarinearme.otp.model.ModelForOTP;
 import com.bravavik.app.pujaarinearme.otp.view.OtpCallView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Runs the OTP network calls off the main thread and reports every result to the view on the main
@@ -19,10 +19,9 @@ public class OtpPersenterCompl implements OtpPersenter {
 
     private final OtpCallView otpCallView;
     /**
-     * Holds only the latest request; starting another call overwrites the reference to the earlier
-     * one.
+     * Holds every request started, until unsubscribe().
      */
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public OtpPersenterCompl(OtpCallView otpCallView) {
         this.otpCallView = otpCallView;
@@ -33,7 +32,7 @@ public class OtpPersenterCompl implements OtpPersenter {
     public void otpVerify(String otpCode) {
         // observeOn puts the view callbacks on the main thread so they can touch widgets;
         // subscribeOn runs the request itself on the default scheduler.
-        subscription = AppController.getInstance().getRetrofitServices().otpVerify(otpCode).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(AppController.getInstance().getRetrofitServices().otpVerify(otpCode).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForOTP>() {
                     @Override
@@ -56,7 +55,7 @@ public class OtpPersenterCompl implements OtpPersenter {
 
                         otpCallView.otpVerifySuccess(modelForOTP);
                     }
-                });
+                }));
     }
 
     @Override
@@ -66,9 +65,9 @@ public class OtpPersenterCompl implements OtpPersenter {
 
     @Override
     public void retryOtp(String mobile) {
-        // Resending the OTP goes through the forgotPassword call with the mobile number. Failures
-        // use the same view error callback as verification.
-        subscription = AppController.getInstance().getRetrofitServices().forgotPassword(mobile).observeOn(AndroidSchedulers.mainThread())
+        // Resending the OTP goes through the forgotPassword call, which sends the value under the
+        // key email. Failures use the same view error callback as verification.
+        subscriptions.add(AppController.getInstance().getRetrofitServices().forgotPassword(mobile).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForForgotPassword>() {
                     @Override
@@ -90,7 +89,14 @@ public class OtpPersenterCompl implements OtpPersenter {
                         // Success is reported through forgotPasswordSuccess, not otpVerifySuccess.
                         otpCallView.forgotPasswordSuccess(modelForForgotPassword);
                     }
-                });
+                }));
     }
 
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
+    }
 }

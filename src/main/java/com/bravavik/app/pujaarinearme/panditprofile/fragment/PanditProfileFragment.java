@@ -1,5 +1,6 @@
 package com.bravavik.app.pujaarinearme.panditprofile.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -131,6 +132,7 @@ public class PanditProfileFragment extends Fragment implements ProfileAboutView 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        profileAboutPersenterCompl.unsubscribe();
     }
 
     @Override
@@ -366,11 +368,15 @@ public class PanditProfileFragment extends Fragment implements ProfileAboutView 
     }
 
     /**
-     * Used for all four social links, not only Facebook. The string is parsed as given, so it must
-     * be a full URI.
+     * Used for all four social links, not only Facebook. The string is parsed as given; a link that
+     * no app opens does nothing.
      */
     private void openLink(String fb_link) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fb_link));
-        getActivity().startActivity(browserIntent);
+        try {
+            getActivity().startActivity(browserIntent);
+        } catch (ActivityNotFoundException e) {
+
+        }
     }
 }

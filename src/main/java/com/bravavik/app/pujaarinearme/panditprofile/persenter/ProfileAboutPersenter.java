@@ -4,4 +4,6 @@ public interface ProfileAboutPersenter {
     void setProgressBarVisiblity(int value);
 
     void getPanditProfile(String pujari_id);
+
+    void unsubscribe();
 }

@@ -7,12 +7,12 @@ import com.bravavik.app.pujaarinearme.panditprofile.model.ModelForProfileAbout;
 import com.bravavik.app.pujaarinearme.panditprofile.view.ProfileAboutView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ProfileAboutPersenterCompl implements ProfileAboutPersenter {
     private final ProfileAboutView profileAboutView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ProfileAboutPersenterCompl(ProfileAboutView profileAboutView) {
         this.profileAboutView = profileAboutView;
@@ -25,7 +25,7 @@ public class ProfileAboutPersenterCompl implements ProfileAboutPersenter {
 
     @Override
     public void getPanditProfile(String pujari_id) {
-        subscription = AppController.getInstance().getRetrofitServices().getPanditProfile(pujari_id)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().getPanditProfile(pujari_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForProfileAbout>() {
@@ -45,6 +45,14 @@ public class ProfileAboutPersenterCompl implements ProfileAboutPersenter {
                     public void onNext(ModelForProfileAbout modelForProfileAbout) {
                         profileAboutView.panditProfilSuccess(modelForProfileAbout);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -71,6 +71,7 @@ public class EditProfileFragment extends Fragment implements EditProfileView{
         // Releases the bound views with the fragment's view. A second unbind throws
         // IllegalStateException.
         unbinder.unbind();
+        editProfilePersenterCompl.unsubscribe();
     }
 
     @OnClick({R.id.backpress, R.id.edit_profile})

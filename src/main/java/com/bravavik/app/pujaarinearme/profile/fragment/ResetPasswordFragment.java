@@ -94,7 +94,9 @@ public class ResetPasswordFragment extends Fragment implements ResetPasswordView
             layoutView.setVisibility(View.GONE);
             // OTP mode takes the member key from the same arguments bundle instead of the stored
             // login.
-            member_pk = bundle.getString("otp_member_id");
+            if (bundle != null) {
+                member_pk = bundle.getString("otp_member_id");
+            }
         }
         return view;
     }
@@ -102,6 +104,7 @@ public class ResetPasswordFragment extends Fragment implements ResetPasswordView
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        resetPasswordPersenterCompl.unsubscribe();
     }
     @OnClick({R.id.backpress, R.id.submit})
     public void onViewClicked(View view) {

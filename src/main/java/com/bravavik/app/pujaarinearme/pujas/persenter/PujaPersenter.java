@@ -7,4 +7,6 @@ public interface PujaPersenter {
     void setProgressBarVisiblity(int flag);
 
     void typeOfPujaList(String lat, String lon, String member_id);
+
+    void unsubscribe();
 }

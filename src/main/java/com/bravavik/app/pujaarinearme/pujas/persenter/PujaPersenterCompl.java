@@ -7,8 +7,8 @@ import com.bravavik.app.pujaarinearme.pujas.model.ModelForPuja;
 import com.bravavik.app.pujaarinearme.pujas.view.PujaView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fetches the puja type list through Retrofit and reports the outcome to the PujaView it was built
@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class PujaPersenterCompl implements PujaPersenter {
     private final PujaView pujaView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public PujaPersenterCompl(PujaView pujaView) {
         this.pujaView = pujaView;
@@ -31,7 +31,7 @@ public class PujaPersenterCompl implements PujaPersenter {
     public void typeOfPujaList(String lat, String lon, String member_id) {
         // The request runs on the app's default scheduler. Results and errors are delivered on the
         // main thread, so the view callbacks may touch UI directly.
-        subscription = AppController.getInstance().getRetrofitServices().typeOfPujaList(lat, lon, member_id)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().typeOfPujaList(lat, lon, member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForPuja>() {
@@ -52,6 +52,14 @@ public class PujaPersenterCompl implements PujaPersenter {
                     public void onNext(ModelForPuja modelForPuja) {
                         pujaView.typeOfPujaListSuccess(modelForPuja);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -4,4 +4,6 @@ public interface ReviewPersenter {
     void setProgressBarVisiblity(int value);
 
     void getReview(String member_id);
+
+    void unsubscribe();
 }

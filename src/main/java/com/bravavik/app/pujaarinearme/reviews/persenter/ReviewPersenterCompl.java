@@ -7,12 +7,12 @@ import com.bravavik.app.pujaarinearme.reviews.model.ModelForReviews;
 import com.bravavik.app.pujaarinearme.reviews.view.ReviewView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ReviewPersenterCompl implements ReviewPersenter {
     private final ReviewView reviewView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ReviewPersenterCompl(ReviewView reviewView) {
         this.reviewView = reviewView;
@@ -25,7 +25,7 @@ public class ReviewPersenterCompl implements ReviewPersenter {
 
     @Override
     public void getReview(String member_id) {
-        subscription = AppController.getInstance().getRetrofitServices().getReview(member_id)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().getReview(member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForReviews>() {
@@ -45,6 +45,14 @@ public class ReviewPersenterCompl implements ReviewPersenter {
                     public void onNext(ModelForReviews modelForReviews) {
                         reviewView.getReviewSuccess(modelForReviews);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -4,4 +4,6 @@ public interface ReviewSubmitPersenter {
     void setProgressBarVisiblity(int value);
 
     void reviewSubmit(String member_pk, String pujaari_pk, String rating, String remarks);
+
+    void unsubscribe();
 }

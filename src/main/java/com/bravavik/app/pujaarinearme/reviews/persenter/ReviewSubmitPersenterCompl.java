@@ -7,12 +7,12 @@ import com.bravavik.app.pujaarinearme.reviews.model.ModelForReviewSubmit;
 import com.bravavik.app.pujaarinearme.reviews.view.ReviewSubmitView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ReviewSubmitPersenterCompl implements ReviewSubmitPersenter {
     private final ReviewSubmitView reviewSubmitView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ReviewSubmitPersenterCompl(ReviewSubmitView reviewSubmitView) {
         this.reviewSubmitView = reviewSubmitView;
@@ -25,7 +25,7 @@ public class ReviewSubmitPersenterCompl implements ReviewSubmitPersenter {
 
     @Override
     public void reviewSubmit(String member_pk, String pujaari_pk, String rating, String remarks) {
-        subscription = AppController.getInstance().getRetrofitServices().reviewSubmit(member_pk, pujaari_pk, rating, remarks)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().reviewSubmit(member_pk, pujaari_pk, rating, remarks)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForReviewSubmit>() {
@@ -45,6 +45,14 @@ public class ReviewSubmitPersenterCompl implements ReviewSubmitPersenter {
                     public void onNext(ModelForReviewSubmit modelForReviewSubmit) {
                         reviewSubmitView.reviewSuccess(modelForReviewSubmit);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -95,6 +95,7 @@ public class PhoneSignUpFragment extends Fragment implements SignUpView  {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        signUpPersenterCompl.unsubscribe();
     }
 
     @OnClick({R.id.btnsendotp, R.id.privacyPolicy})

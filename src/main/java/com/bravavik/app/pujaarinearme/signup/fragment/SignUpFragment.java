@@ -68,6 +68,10 @@ public class SignUpFragment extends Fragment {
                     edName.setError(getResources().getString(R.string.error_mandatory));
                     return;
 
+                } else if (TextUtils.isEmpty(emailId)) {
+                    edEmail.setError(getResources().getString(R.string.error_mandatory));
+                    return;
+
                 } else if (TextUtils.isEmpty(password)) {
                     edPassword.setError(getResources().getString(R.string.error_mandatory));
                     return;

@@ -12,4 +12,5 @@ public interface SplashPersenter {
      */
     void currentGateWay();
 
+    void unsubscribe();
 }

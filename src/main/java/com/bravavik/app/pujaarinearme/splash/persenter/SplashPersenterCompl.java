@@ -5,8 +5,8 @@ import com.bravavik.app.pujaarinearme.splash.model.ModelForCurrentGateWay;
 import com.bravavik.app.pujaarinearme.splash.view.SplashView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /*
  * This class is used for Presenter to call web api from presenter class.
@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class SplashPersenterCompl implements SplashPersenter {
     private final SplashView splashView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public SplashPersenterCompl(SplashView splashView) {
         this.splashView = splashView;
@@ -37,7 +37,7 @@ public class SplashPersenterCompl implements SplashPersenter {
     public void currentGateWay() {
         // Region and client type are fixed arguments. Results are observed on the main thread
         // because SplashActivity starts activities from these callbacks.
-        subscription = AppController.getInstance()
+        subscriptions.add(AppController.getInstance()
                 .getRetrofitSplashServices()
                 .currentGateWay("india", "cust")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,14 @@ public class SplashPersenterCompl implements SplashPersenter {
                         // where to go.
                         splashView.currentGateWaySuccess(response);
                     }
-                });
+                }));
     }
 
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
+    }
 }

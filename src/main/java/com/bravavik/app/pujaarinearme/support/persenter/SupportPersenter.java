@@ -4,4 +4,6 @@ public interface SupportPersenter {
     void setProgressBarVisiblity(int value);
 
     void support(String member_pk, String issue_title, String message, String issue_code);
+
+    void unsubscribe();
 }

@@ -7,12 +7,12 @@ import com.bravavik.app.pujaarinearme.support.model.ModelForSupport;
 import com.bravavik.app.pujaarinearme.support.view.SupportView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class SupportPersenterCompl implements SupportPersenter {
     private final SupportView supportView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public SupportPersenterCompl(SupportView supportView) {
         this.supportView = supportView;
@@ -25,7 +25,7 @@ public class SupportPersenterCompl implements SupportPersenter {
 
     @Override
     public void support(String member_pk, String issue_title, String message, String issue_code) {
-        subscription = AppController.getInstance().getRetrofitServices().support(member_pk, issue_title, message, issue_code)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().support(member_pk, issue_title, message, issue_code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForSupport>() {
@@ -45,6 +45,14 @@ public class SupportPersenterCompl implements SupportPersenter {
                     public void onNext(ModelForSupport modelForSupport) {
                         supportView.supportSuccess(modelForSupport);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -7,4 +7,6 @@ public interface WallpaperPersenter {
     void setProgressBarVisiblity(int visibility);
 
     void getWallpaperList(String member_id, String gallery_type);
+
+    void unsubscribe();
 }

@@ -7,8 +7,8 @@ import com.bravavik.app.pujaarinearme.wallpaper.model.ModelForWallpaper;
 import com.bravavik.app.pujaarinearme.wallpaper.view.WallpaperView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Asks for the pictures of a member (downloads) or of a pujaari (gallery) and hands the answer to
@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class WallpaperPersenterCompl implements WallpaperPersenter {
     private final WallpaperView wallpaperView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public WallpaperPersenterCompl(WallpaperView wallpaperView) {
         this.wallpaperView = wallpaperView;
@@ -29,7 +29,7 @@ public class WallpaperPersenterCompl implements WallpaperPersenter {
 
     @Override
     public void getWallpaperList(String member_id, String gallery_type) {
-        subscription = AppController.getInstance().getRetrofitServices().getWallpaperList(member_id, gallery_type)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().getWallpaperList(member_id, gallery_type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForWallpaper>() {
@@ -49,6 +49,14 @@ public class WallpaperPersenterCompl implements WallpaperPersenter {
                     public void onNext(ModelForWallpaper modelForWallpaper) {
                         wallpaperView.wallpaperListSuccess(modelForWallpaper);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

@@ -16,4 +16,6 @@ public interface HomePersenter {
 
     void unfav(String member_id,String pujaari_id);
     void fetchpujaaribyname(String memberPk, String s, String latitude, String longitude);
+
+    void unsubscribe();
 }

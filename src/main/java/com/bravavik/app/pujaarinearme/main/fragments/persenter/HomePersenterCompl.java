@@ -9,8 +9,8 @@ import com.bravavik.app.pujaarinearme.main.fragments.model.ModelForHome;
 import com.bravavik.app.pujaarinearme.main.fragments.view.HomeView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Each method starts one request and hands its result to HomeView on the main thread. None of them
@@ -20,10 +20,10 @@ public class HomePersenterCompl implements HomePersenter {
 
     private final HomeView homeView;
     /**
-     * Holds only the latest request. Each call replaces it without unsubscribing the earlier one,
-     * which keeps running and still reports to the view.
+     * Holds every request started, until unsubscribe(). Until then each keeps running and reports
+     * to the view.
      */
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public HomePersenterCompl(HomeView homeView) {
         this.homeView = homeView;
@@ -44,7 +44,7 @@ public class HomePersenterCompl implements HomePersenter {
         // observeOn(mainThread) lets HomeView callbacks touch views. subscribeOn runs the network
         // call on the app's default scheduler. Their order in the chain does not change which
         // thread subscribeOn picks.
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .fetchpujaari(member_id, latitude, longitude)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -67,12 +67,12 @@ public class HomePersenterCompl implements HomePersenter {
                     public void onNext(ModelForHome modelForPujari) {
                         homeView.pujariListSuccess(modelForPujari);
                     }
-                });
+                }));
     }
 
     @Override
     public void getBanner() {
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .getBanner()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -93,12 +93,12 @@ public class HomePersenterCompl implements HomePersenter {
                     public void onNext(ModelForBanner modelForBanner) {
                         homeView.bannerSuccess(modelForBanner);
                     }
-                });
+                }));
     }
 
     @Override
     public void fav(String member_id, String pujaari_id) {
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .fav(member_id, pujaari_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -119,12 +119,12 @@ public class HomePersenterCompl implements HomePersenter {
                     public void onNext(ModelForFavUnFav modeFav) {
                         homeView.favSuccess(modeFav);
                     }
-                });
+                }));
     }
 
     @Override
     public void unfav(String member_id, String pujaari_id) {
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .unFav(member_id, pujaari_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -145,14 +145,14 @@ public class HomePersenterCompl implements HomePersenter {
                     public void onNext(ModelForFavUnFav modelUnfav) {
                         homeView.unfavSuccess(modelUnfav);
                     }
-                });
+                }));
     }
 
     @Override
     public void fetchpujaaribyname(String memberPk, String s, String latitude, String longitude) {
         // The search result arrives at pujariListSuccess, the same callback as the nearby list, so
         // whichever response arrives last fills the list.
-        subscription = AppController.getInstance().getRetrofitServices()
+        subscriptions.add(AppController.getInstance().getRetrofitServices()
                 .fetchpujaaribyname(memberPk, s, latitude, longitude)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
@@ -172,6 +172,14 @@ public class HomePersenterCompl implements HomePersenter {
                     public void onNext(ModelForHome modelForPujari) {
                         homeView.pujariListSuccess(modelForPujari);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

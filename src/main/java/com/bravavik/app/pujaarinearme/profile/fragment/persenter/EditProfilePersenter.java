@@ -7,4 +7,6 @@ public interface EditProfilePersenter {
     void setProgressBarVisiblity(int value);
 
     void editProfile(String memberId, String data);
+
+    void unsubscribe();
 }

@@ -7,15 +7,15 @@ import com.bravavik.app.pujaarinearme.profile.fragment.model.ModelForEditProfile
 import com.bravavik.app.pujaarinearme.profile.fragment.view.EditProfileView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Starts the edit-profile request and forwards its result or error to the view.
  */
 public class EditProfilePersenterCompl implements EditProfilePersenter {
     private final EditProfileView editProfileView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     public EditProfilePersenterCompl(EditProfileView editProfileView) {
@@ -31,7 +31,7 @@ public class EditProfilePersenterCompl implements EditProfilePersenter {
     public void editProfile(String memberId, String data) {
         // Network work runs on the app's default subscribe scheduler, and results come back on the
         // main thread, so the view can update widgets directly.
-        subscription = AppController.getInstance().getRetrofitServices().editProfile(memberId, data)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().editProfile(memberId, data)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForEditProfile>() {
@@ -53,6 +53,14 @@ public class EditProfilePersenterCompl implements EditProfilePersenter {
                     public void onNext(ModelForEditProfile modelForEditProfile) {
                         editProfileView.editProfileSuccess(modelForEditProfile);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

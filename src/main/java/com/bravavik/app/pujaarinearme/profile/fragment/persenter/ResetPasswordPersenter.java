@@ -10,4 +10,6 @@ public interface ResetPasswordPersenter {
     void resetPassword(String memberId, String oldpassword, String password);
 
     void changePassword(String oldpassword, String password);
+
+    void unsubscribe();
 }

@@ -7,8 +7,8 @@ import com.bravavik.app.pujaarinearme.profile.fragment.model.ModelForResetPasswo
 import com.bravavik.app.pujaarinearme.profile.fragment.view.ResetPasswordView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Both password requests report through the same view callbacks, so the view cannot tell which
@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class ResetPasswordPersenterCompl implements ResetPasswordPersenter {
     private final ResetPasswordView resetPasswordView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     public ResetPasswordPersenterCompl(ResetPasswordView resetPasswordView) {
@@ -32,7 +32,7 @@ public class ResetPasswordPersenterCompl implements ResetPasswordPersenter {
     public void resetPassword(String memberId, String oldpassword, String password) {
         // Network work runs on the app's default subscribe scheduler, and callbacks arrive on the
         // main thread where the view updates widgets.
-        subscription = AppController.getInstance().getRetrofitServices().resetPassword(memberId, oldpassword, password)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().resetPassword(memberId, oldpassword, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForResetPassword>() {
@@ -54,14 +54,13 @@ public class ResetPasswordPersenterCompl implements ResetPasswordPersenter {
                     public void onNext(ModelForResetPassword modelForResetPassword) {
                         resetPasswordView.resetPasswordSuccess(modelForResetPassword);
                     }
-                });
+                }));
     }
 
     @Override
     public void changePassword(String oldpassword,String password) {
-        // Same flow as resetPassword but without a member id. The subscription field is
-        // overwritten, so it holds only the most recently started request.
-        subscription = AppController.getInstance().getRetrofitServices().changePassword(oldpassword, password)
+        // Same flow as resetPassword but without a member id.
+        subscriptions.add(AppController.getInstance().getRetrofitServices().changePassword(oldpassword, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForResetPassword>() {
@@ -81,6 +80,14 @@ public class ResetPasswordPersenterCompl implements ResetPasswordPersenter {
                     public void onNext(ModelForResetPassword modelForResetPassword) {
                         resetPasswordView.resetPasswordSuccess(modelForResetPassword);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

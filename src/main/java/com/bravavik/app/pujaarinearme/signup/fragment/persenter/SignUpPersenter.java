@@ -12,4 +12,6 @@ public interface SignUpPersenter {
      * not as a return value.
      */
     void registration(String mobileno, String emailId, String fName, String lName);
+
+    void unsubscribe();
 }

@@ -7,8 +7,8 @@ import com.bravavik.app.pujaarinearme.signup.fragment.model.ModelForSignUp;
 import com.bravavik.app.pujaarinearme.signup.fragment.view.SignUpView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /*
  * This class is used for Presenter to call web api from presenter class.
@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class SignUpPersenterCompl implements SignUpPersenter {
     private final SignUpView signUpView;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public SignUpPersenterCompl(SignUpView signUpView) {
         this.signUpView = signUpView;
@@ -39,7 +39,7 @@ public class SignUpPersenterCompl implements SignUpPersenter {
     public void registration(String mobileno, String emailId, String fName, String lName) {
         // The request runs on the app's default subscribe scheduler, and results come back on the
         // main thread, so the view callbacks can touch widgets directly.
-        subscription = AppController.getInstance()
+        subscriptions.add(AppController.getInstance()
                 .getRetrofitServices()
                 .registration(mobileno, emailId, fName, lName, "Manual", "Android")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,6 +63,14 @@ public class SignUpPersenterCompl implements SignUpPersenter {
                         // emitting calls neither view method, because onCompleted does nothing.
                         signUpView.registrationSuccess(response);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Drops the answers of the requests still running, so that none reaches a view that is gone.
+     */
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }
