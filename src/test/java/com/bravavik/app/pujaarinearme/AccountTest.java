@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 19-21: the member's profile (edit, change password), support and location.
+ * The member's profile (edit, change password), support and location.
  */
 public class AccountTest extends AppTestBase {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6-9 and 23: MainActivity's home list, search, like/unlike, banner detail and back.
+ * MainActivity's home list, search, like/unlike, banner detail and back.
  */
 public class HomeTest extends AppTestBase {
 

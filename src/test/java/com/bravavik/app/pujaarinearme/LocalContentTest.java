@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 16-18 from MainActivity's home: panchaang and chalisa (the app's own database), downloads
+ * From MainActivity's home: panchaang and chalisa (the app's own database), downloads
  * and a pujaari's Gallery tab.
  */
 public class LocalContentTest extends AppTestBase {

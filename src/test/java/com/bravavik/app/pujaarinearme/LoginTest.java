@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 
-/** Jobs 4, 5 and 22: log in, forgot password and log out. */
+/** Log in, forgot password and log out. */
 public class LoginTest extends AppTestBase {
 
     private static SharedPreferences prefs() {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 12-15: a pujaari's profile (About and Reviews tabs, call), messages, writing a review and
+ * A pujaari's profile (About and Reviews tabs, call), messages, writing a review and
  * My Reviews. Each test uses its own pujaari (the server's reviews are shared by the run).
  */
 public class PanditProfileTest extends AppTestBase {
@@ -120,7 +120,7 @@ public class PanditProfileTest extends AppTestBase {
             return drawn;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // Picasso fades them in
-        snap(profile, "job12-profile-about");
+        snap(profile, "profile-about");
         assertEquals(3, timings.getAdapter().getItemCount());
         assertEquals("Tuesday 5:30 AM - 10:00 AM", text(row(timings, 0), R.id.day) + " " + text(row(timings, 0), R.id.timing));
 
@@ -185,7 +185,7 @@ public class PanditProfileTest extends AppTestBase {
         click(chat, R.id.btn_send);
         await("the reloaded thread", () -> thread.getAdapter().getItemCount() > 0);
         View sent = row(thread, 0);
-        snap(chat, "job13-message-thread");
+        snap(chat, "profile-message-thread");
         assertEquals(1, thread.getAdapter().getItemCount());
         assertEquals("Are you free on Sunday morning?", text(sent, R.id.text_content));
         assertEquals(Gravity.RIGHT, ((LinearLayout) sent.findViewById(R.id.lyt_parent)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
@@ -217,12 +217,12 @@ public class PanditProfileTest extends AppTestBase {
         FragmentCallActivity again = openProfile("(18.5204,73.8567)");
         assertEquals("4.0", text(again, R.id.txtlike));
         assertReview(row(reviewsTab(again).findViewById(R.id.recyclerview), 0), "Sunita Patil", 4, "Explained every step of the Vastu shanti");
-        snap(again, "job14-review-in-profile");
+        snap(again, "profile-review");
 
         HomeFragmnetActivity mine = myReviews(R.id.recyclerview);
         RecyclerView list = mine.findViewById(R.id.recyclerview);
         assertReview(row(list, 0), "Pandit Suresh Joshi", 4, "Explained every step of the Vastu shanti");
         assertEquals(1, list.getAdapter().getItemCount());
-        snap(mine, "job15-my-reviews");
+        snap(mine, "profile-my-reviews");
     }
 }

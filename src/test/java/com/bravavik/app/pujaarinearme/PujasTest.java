@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 10 and 11: the types of pooja with their pujaaris and details, and the favourites.
+ * The types of pooja with their pujaaris and details, and the favourites.
  */
 public class PujasTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: sign up from the logged-out screen's "create account", confirmed by the OTP the server issued. */
+/** Sign up from the logged-out screen's "create account", confirmed by the OTP the server issued. */
 public class SignUpTest extends AppTestBase {
 
     private final String email = "new" + System.nanoTime() + "@example.com";

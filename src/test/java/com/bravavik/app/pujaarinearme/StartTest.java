@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1 and 2: the splash, from the manifest's launcher entry, and the intro.
+ * The splash, from the manifest's launcher entry, and the intro.
  */
 public class StartTest extends AppTestBase {
 
