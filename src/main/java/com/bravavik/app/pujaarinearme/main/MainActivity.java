@@ -73,10 +73,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // selection stays where it was.
             switch (item.getItemId()) {
                 case R.id.navigation_home:
-                    HomeFragment fragobj = new HomeFragment();
                     // Only Home is placed in content_main. Favourites and Profile open separate
                     // screens.
-                    FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.content_main, fragobj, false, HomeFragment.TAG);
+                    FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.content_main, new HomeFragment(), false, HomeFragment.TAG);
                     return true;
 
                 case R.id.navigation_fav:
@@ -123,9 +122,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // "". The header name is read from the first applicant data entry, so that list needs at
         // least one item.
         String login_Response = AppController.getInstance().getPreference().getString("login_json_data", "");
-        ModelForLogin expert = AppController.getInstance().getGson().fromJson(login_Response, ModelForLogin.class);
+        ModelForLogin login = AppController.getInstance().getGson().fromJson(login_Response, ModelForLogin.class);
         name = navigationView.getHeaderView(0).findViewById(R.id.username);
-        name.setText(expert.getApplicant().getData().get(0).getFullname());
+        name.setText(login.getApplicant().getData().get(0).getFullname());
         // The location label is only overwritten when a non-empty name was saved; otherwise the
         // layout's text stays.
         String locationName = AppController.getInstance().getPreference().getString("location_name","");
@@ -133,8 +132,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             location.setText(""+locationName);
         }
 
-        HomeFragment fragobj = new HomeFragment();
-        FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.content_main, fragobj, false, HomeFragment.TAG);
+        FragmentManagerUtil.replaceFragment(getSupportFragmentManager(), R.id.content_main, new HomeFragment(), false, HomeFragment.TAG);
     }
 
 
@@ -148,7 +146,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer takes the back press and does not arm the exit flag.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -178,11 +175,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             fav.setArguments(bundle);
             HomeFragmnetActivity.instansiate(fav,MainActivity.this,FavouriteFragment.TAG,"Favourites");
         } else if (id == R.id.review) {
-            ReviewsFragment fragobj = new ReviewsFragment();
+            ReviewsFragment reviewsFragment = new ReviewsFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("review_status", true);
-            fragobj.setArguments(bundle);
-            HomeFragmnetActivity.instansiate(fragobj,MainActivity.this,ReviewsFragment.TAG,"My Reviews");
+            reviewsFragment.setArguments(bundle);
+            HomeFragmnetActivity.instansiate(reviewsFragment,MainActivity.this,ReviewsFragment.TAG,"My Reviews");
         } else if (id == R.id.support) {
             FragmentCallActivity.instansiate(new SupportFragment(), this, SupportFragment.TAG);
         } else if (id == R.id.logout) {
@@ -194,7 +191,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
         }
         // This runs for every item, including after logout has called finish().
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -25,10 +25,10 @@ public class SlidingImage_Adapter extends PagerAdapter {
     private final SplashIntroActivity splashIntroActivity;
 
 
-    public SlidingImage_Adapter(SplashIntroActivity splashActivity, ArrayList<Integer> IMAGES) {
-        this.splashIntroActivity = splashActivity;
+    public SlidingImage_Adapter(SplashIntroActivity splashIntroActivity, ArrayList<Integer> IMAGES) {
+        this.splashIntroActivity = splashIntroActivity;
         this.IMAGES = IMAGES;
-        inflater = LayoutInflater.from(splashActivity);
+        inflater = LayoutInflater.from(splashIntroActivity);
     }
 
 
@@ -43,15 +43,14 @@ public class SlidingImage_Adapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup view, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated with attachToRoot false because the page is added to the container explicitly
         // below.
-        View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
+        View imageLayout = inflater.inflate(R.layout.slidingimages_layout, container, false);
 
-        final ImageView imageView = (ImageView) imageLayout
-                .findViewById(R.id.image);
+        final ImageView imageView = imageLayout.findViewById(R.id.image);
 
-        final Button button = (Button) imageLayout.findViewById(R.id.click);
+        final Button button = imageLayout.findViewById(R.id.click);
 
         // set the image
         imageView.setImageResource(IMAGES.get(position));
@@ -59,7 +58,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 
         // This root view is also the page key returned to the pager. destroyItem removes this same
         // view, and isViewFromObject matches it.
-        view.addView(imageLayout, 0);
+        container.addView(imageLayout, 0);
 
         // only the last page shows the button
         button.setVisibility(position != IMAGES.size() - 1 ? View.GONE : View.VISIBLE);

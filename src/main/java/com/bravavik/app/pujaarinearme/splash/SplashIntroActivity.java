@@ -21,7 +21,7 @@ public class SplashIntroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_intro);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new SlidingImage_Adapter(this, new ArrayList<Integer>(Arrays.asList(IMAGES))));
     }
 }

@@ -218,14 +218,14 @@ public class HomeListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * b is the liked state requested for the pujari with the given id.
+     * favStatus is the liked state requested for the pujari with id pujaari_id.
      */
     public interface OnUpdateListener {
-        public void onUpdate(boolean b, String id);
+        public void onUpdate(boolean favStatus, String pujaari_id);
     }
 
     public interface OnFavUpdateListener {
-        public void onUpdate(boolean b, String id);
+        public void onUpdate(boolean favStatus, String pujaari_id);
     }
 
     /**

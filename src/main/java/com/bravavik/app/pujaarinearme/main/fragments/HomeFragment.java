@@ -141,7 +141,7 @@ public class HomeFragment extends Fragment implements HomeView {
                 }
             });
             searchView.setQueryHint(getString(R.string.action_search_category));
-            SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+            SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
             searchAutoComplete.setHintTextColor(getContext().getResources().getColor(R.color.black));
             searchAutoComplete.setTextColor(getContext().getResources().getColor(R.color.black));
             searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
@@ -233,12 +233,12 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     @Override
-    public void pujariListSuccess(ModelForHome list) {
+    public void pujariListSuccess(ModelForHome modelForHome) {
         AppController.getInstance().hideProgressDialog();
         // status is compared as a string, ignoring case. Any other value leaves the current list
         // as it is.
-        if (list.getStatus().equalsIgnoreCase("true")) {
-            List<ModelForHome.MemberBean.DataBean> dataBeanArrayList = list.getMember().getData();
+        if (modelForHome.getStatus().equalsIgnoreCase("true")) {
+            List<ModelForHome.MemberBean.DataBean> dataBeanArrayList = modelForHome.getMember().getData();
             // Every successful fetch installs a new adapter and layout manager, so a refresh after
             // fav/unfav rebuilds the whole list.
             homeAdapter = new HomeListAdapter(getActivity(), dataBeanArrayList, false);
@@ -252,16 +252,16 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     @Override
-    public void bannerSuccess(ModelForBanner bannerSuccess) {
+    public void bannerSuccess(ModelForBanner modelForBanner) {
         AppController.getInstance().hideProgressDialog();
-        if (bannerSuccess.getStatus().equalsIgnoreCase("true")) {
+        if (modelForBanner.getStatus().equalsIgnoreCase("true")) {
             // Only the first ad entry supplies the title and the image.
-            title = bannerSuccess.getAd().getData().get(0).getTitle();
+            title = modelForBanner.getAd().getData().get(0).getTitle();
             // The whole banner response is cached as JSON under "banner_data". commit writes
             // synchronously.
-            AppController.getInstance().getPreferenceEditor().putString("banner_data", AppController.getInstance().getGson().toJson(bannerSuccess)).commit();
+            AppController.getInstance().getPreferenceEditor().putString("banner_data", AppController.getInstance().getGson().toJson(modelForBanner)).commit();
             Picasso.get()
-                    .load(bannerSuccess.getAd().getData().get(0).getImage_path())
+                    .load(modelForBanner.getAd().getData().get(0).getImage_path())
                     .fit()
                     .into(bannerImage);
         }
@@ -316,13 +316,13 @@ public class HomeFragment extends Fragment implements HomeView {
                 HomeFragmnetActivity.instansiate(new BhajanAndAartiFragment(), getActivity(), BhajanAndAartiFragment.TAG,"Aarti & Chalisa");
                 break;
             case R.id.layWallpaper:
-                WallPaperFragment homeFragment = new WallPaperFragment();
+                WallPaperFragment wallPaperFragment = new WallPaperFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("wallpaper_status", true);
                 // Arguments are set before the fragment is handed to the host activity.
-                homeFragment.setArguments(bundle);
+                wallPaperFragment.setArguments(bundle);
 
-                HomeFragmnetActivity.instansiate(homeFragment, getActivity(), WallPaperFragment.TAG,"Downloads");
+                HomeFragmnetActivity.instansiate(wallPaperFragment, getActivity(), WallPaperFragment.TAG,"Downloads");
                 break;
             case R.id.banner_image:
                 PujaDetailFragment pujaDetailFragment = new PujaDetailFragment();

@@ -8,14 +8,14 @@ public interface HomePersenter {
     // set the progress bar visible
     void setProgressBarVisiblity(int visibility);
 
-    void fetchpujaari(String id, String latitude, String longitude);
+    void fetchpujaari(String latitude, String longitude, String member_id);
 
     void getBanner();
 
-    void fav(String member_id,String pujaari_id);
+    void fav(String pujaari_id,String member_id);
 
-    void unfav(String member_id,String pujaari_id);
-    void fetchpujaaribyname(String memberPk, String s, String latitude, String longitude);
+    void unfav(String pujaari_id,String member_id);
+    void fetchpujaaribyname(String latitude, String longitude, String member_id, String name);
 
     void unsubscribe();
 }

@@ -34,18 +34,18 @@ public class HomePersenterCompl implements HomePersenter {
      * To set the progress bar visible.
      */
     @Override
-    public void setProgressBarVisiblity(int visiblity) {
+    public void setProgressBarVisiblity(int visibility) {
         // Only passes the value on to the view, which decides how to show it.
-        homeView.onSetProgressBarVisibility(visiblity);
+        homeView.onSetProgressBarVisibility(visibility);
     }
 
     @Override
-    public void fetchpujaari(String member_id, String latitude, String longitude) {
+    public void fetchpujaari(String latitude, String longitude, String member_id) {
         // observeOn(mainThread) lets HomeView callbacks touch views. subscribeOn runs the network
         // call on the app's default scheduler. Their order in the chain does not change which
         // thread subscribeOn picks.
         subscriptions.add(AppController.getInstance().getRetrofitServices()
-                .fetchpujaari(member_id, latitude, longitude)
+                .fetchpujaari(latitude, longitude, member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForHome>() {
@@ -97,9 +97,9 @@ public class HomePersenterCompl implements HomePersenter {
     }
 
     @Override
-    public void fav(String member_id, String pujaari_id) {
+    public void fav(String pujaari_id, String member_id) {
         subscriptions.add(AppController.getInstance().getRetrofitServices()
-                .fav(member_id, pujaari_id)
+                .fav(pujaari_id, member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForFavUnFav>() {
@@ -123,9 +123,9 @@ public class HomePersenterCompl implements HomePersenter {
     }
 
     @Override
-    public void unfav(String member_id, String pujaari_id) {
+    public void unfav(String pujaari_id, String member_id) {
         subscriptions.add(AppController.getInstance().getRetrofitServices()
-                .unFav(member_id, pujaari_id)
+                .unFav(pujaari_id, member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForFavUnFav>() {
@@ -149,11 +149,11 @@ public class HomePersenterCompl implements HomePersenter {
     }
 
     @Override
-    public void fetchpujaaribyname(String memberPk, String s, String latitude, String longitude) {
+    public void fetchpujaaribyname(String latitude, String longitude, String member_id, String name) {
         // The search result arrives at pujariListSuccess, the same callback as the nearby list, so
         // whichever response arrives last fills the list.
         subscriptions.add(AppController.getInstance().getRetrofitServices()
-                .fetchpujaaribyname(memberPk, s, latitude, longitude)
+                .fetchpujaaribyname(latitude, longitude, member_id, name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForHome>() {
