@@ -54,7 +54,7 @@ public class OTPFragment extends Fragment implements OtpCallView {
     private Unbinder unbinder;
     private AlertDialog alert11;
     private OtpPersenterCompl otpPersenterCompl;
-    private boolean aBoolean;
+    private boolean forgotPasswordFlow;
     private String otp_get_value;
     private String otp_member_id;
     private String mobile_no;
@@ -67,9 +67,9 @@ public class OTPFragment extends Fragment implements OtpCallView {
         unbinder = ButterKnife.bind(this, view);
 
         Bundle bundle = getArguments();
-        aBoolean = bundle.getBoolean("otp_status");
+        forgotPasswordFlow = bundle.getBoolean("otp_status");
 
-        if (aBoolean) {
+        if (forgotPasswordFlow) {
             otp_get_value = bundle.getString("otp");
             otp_member_id = bundle.getString("otp_member_id");
             resendLayout.setVisibility(View.GONE);
@@ -104,8 +104,7 @@ public class OTPFragment extends Fragment implements OtpCallView {
     public void otpVerifySuccess(ModelForOTP modelForOTP) {
         AppController.getInstance().hideProgressDialog();
         if (modelForOTP.getStatus().equalsIgnoreCase("TRUE")) {
-            Intent intent = new Intent(getActivity(), SignUpActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), SignUpActivity.class));
             getActivity().finish();
         } else {
             Toast.makeText(getActivity(), "Please Try Again!!!", Toast.LENGTH_LONG).show();
@@ -137,37 +136,37 @@ public class OTPFragment extends Fragment implements OtpCallView {
                 retryOTP();
                 break;
             case R.id.btnverify:
-                if (aBoolean) {
-                    final String getotp = otp.getOTP();
-                    if (TextUtils.isEmpty(getotp)) {
+                if (forgotPasswordFlow) {
+                    final String enteredOtp = otp.getOTP();
+                    if (TextUtils.isEmpty(enteredOtp)) {
                         Toast.makeText(getActivity(), "Please Enter OTP", Toast.LENGTH_LONG).show();
                     } else {
-                        if (getotp.equalsIgnoreCase(otp_get_value)) {
-                            ResetPasswordFragment manageProfileFragment = new ResetPasswordFragment();
+                        if (enteredOtp.equalsIgnoreCase(otp_get_value)) {
+                            ResetPasswordFragment resetPasswordFragment = new ResetPasswordFragment();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("password_status", false);
                             bundle.putString("otp_member_id", otp_member_id);
-                            manageProfileFragment.setArguments(bundle);
-                            FragmentCallActivity.instansiate(manageProfileFragment, getActivity(), ResetPasswordFragment.TAG);
+                            resetPasswordFragment.setArguments(bundle);
+                            FragmentCallActivity.instansiate(resetPasswordFragment, getActivity(), ResetPasswordFragment.TAG);
                             getActivity().finish();
                         } else {
                             Toast.makeText(getActivity(), "Wrong Otp", Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
-                    String getotp = otp.getOTP();
-                    if (TextUtils.isEmpty(getotp)) {
+                    String enteredOtp = otp.getOTP();
+                    if (TextUtils.isEmpty(enteredOtp)) {
                         Toast.makeText(getActivity(), "Please Enter OTP", Toast.LENGTH_LONG).show();
                     } else {
                         otpPersenterCompl.setProgressBarVisiblity(View.VISIBLE);
-                        otpPersenterCompl.otpVerify(getotp);
+                        otpPersenterCompl.otpVerify(enteredOtp);
                     }
                 }
                 break;
             case R.id.privacyPolicy:
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("https://app-host.example/privacy-policy/"));
-                startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://app-host.example/privacy-policy/"));
+                startActivity(intent);
                 break;
         }
     }

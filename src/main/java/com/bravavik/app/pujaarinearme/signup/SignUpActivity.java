@@ -35,11 +35,11 @@ public class SignUpActivity extends AppCompatActivity implements LoginView, View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
 
-        loginEmail = (EditText) findViewById(R.id.loginEmail);
-        loginPassword = (EditText) findViewById(R.id.loginPassword);
-        Button btnLogin = (Button) findViewById(R.id.btnLogin);
-        TextView forgotPassword = (TextView) findViewById(R.id.forgotPassword);
-        TextView createAccount = (TextView) findViewById(R.id.openSignUp);
+        loginEmail = findViewById(R.id.loginEmail);
+        loginPassword = findViewById(R.id.loginPassword);
+        Button btnLogin = findViewById(R.id.btnLogin);
+        TextView forgotPassword = findViewById(R.id.forgotPassword);
+        TextView createAccount = findViewById(R.id.openSignUp);
         btnLogin.setOnClickListener(this);
         forgotPassword.setOnClickListener(this);
         createAccount.setOnClickListener(this);

@@ -4,11 +4,11 @@ package com.bravavik.app.pujaarinearme.otp.persenter;
  * Presenter contract for the OTP screen; results come back through OtpCallView.
  */
 public interface OtpPersenter {
-    void otpVerify(String hashedOtp);
+    void otpVerify(String otpCode);
 
-    void retryOtp(String mobile);
+    void retryOtp(String email);
 
-    public void setProgressBarVisiblity(int visiblity);
+    public void setProgressBarVisiblity(int visibility);
 
     void unsubscribe();
 }

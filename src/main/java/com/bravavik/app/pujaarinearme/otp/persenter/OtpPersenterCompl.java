@@ -59,15 +59,15 @@ public class OtpPersenterCompl implements OtpPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int visiblity) {
-        otpCallView.onSetProgressBarVisibility(visiblity);
+    public void setProgressBarVisiblity(int visibility) {
+        otpCallView.onSetProgressBarVisibility(visibility);
     }
 
     @Override
-    public void retryOtp(String mobile) {
+    public void retryOtp(String email) {
         // Resending the OTP goes through the forgotPassword call, which sends the value under the
         // key email. Failures use the same view error callback as verification.
-        subscriptions.add(AppController.getInstance().getRetrofitServices().forgotPassword(mobile).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(AppController.getInstance().getRetrofitServices().forgotPassword(email).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForForgotPassword>() {
                     @Override

@@ -74,8 +74,8 @@ public class PhoneSignUpFragment extends Fragment implements SignUpView  {
 
         spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                code_value = adapterView.getItemAtPosition(i).toString();
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                code_value = adapterView.getItemAtPosition(position).toString();
                 Log.e("this", "Item ::" + code_value);
             }
 

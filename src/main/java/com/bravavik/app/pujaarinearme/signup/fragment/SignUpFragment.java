@@ -2,6 +2,7 @@ package com.bravavik.app.pujaarinearme.signup.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class SignUpFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sign_up, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        edPassword.setInputType(524288);
+        edPassword.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         edPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         return view;
     }

@@ -23,15 +23,15 @@ public class EditProfilePersenterCompl implements EditProfilePersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int value) {
-        editProfileView.onSetProgressBarVisibility(value);
+    public void setProgressBarVisiblity(int visibility) {
+        editProfileView.onSetProgressBarVisibility(visibility);
     }
 
     @Override
-    public void editProfile(String memberId, String data) {
+    public void editProfile(String memberId, String name) {
         // Network work runs on the app's default subscribe scheduler, and results come back on the
         // main thread, so the view can update widgets directly.
-        subscriptions.add(AppController.getInstance().getRetrofitServices().editProfile(memberId, data)
+        subscriptions.add(AppController.getInstance().getRetrofitServices().editProfile(memberId, name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForEditProfile>() {

@@ -24,8 +24,8 @@ public class ResetPasswordPersenterCompl implements ResetPasswordPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int value) {
-        resetPasswordView.onSetProgressBarVisibility(value);
+    public void setProgressBarVisiblity(int visibility) {
+        resetPasswordView.onSetProgressBarVisibility(visibility);
     }
 
     @Override
@@ -58,9 +58,9 @@ public class ResetPasswordPersenterCompl implements ResetPasswordPersenter {
     }
 
     @Override
-    public void changePassword(String oldpassword,String password) {
-        // Same flow as resetPassword but without a member id.
-        subscriptions.add(AppController.getInstance().getRetrofitServices().changePassword(oldpassword, password)
+    public void changePassword(String memberPk,String newPassword) {
+        // Same flow as resetPassword but without the old password.
+        subscriptions.add(AppController.getInstance().getRetrofitServices().changePassword(memberPk, newPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForResetPassword>() {

@@ -6,7 +6,7 @@ import com.bravavik.app.pujaarinearme.profile.fragment.model.ModelForEditProfile
  * Callbacks the edit-profile presenter delivers on the main thread.
  */
 public interface EditProfileView {
-    void onSetProgressBarVisibility(int value);
+    void onSetProgressBarVisibility(int visibility);
 
     void editProfileSuccess(ModelForEditProfile modelForEditProfile);
 

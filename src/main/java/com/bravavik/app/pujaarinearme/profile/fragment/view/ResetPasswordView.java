@@ -6,7 +6,7 @@ import com.bravavik.app.pujaarinearme.profile.fragment.model.ModelForResetPasswo
  * Callbacks for both reset and change password requests, delivered on the main thread.
  */
 public interface ResetPasswordView {
-    void onSetProgressBarVisibility(int value);
+    void onSetProgressBarVisibility(int visibility);
 
     void resetPasswordSuccess(ModelForResetPassword modelForResetPassword);
 

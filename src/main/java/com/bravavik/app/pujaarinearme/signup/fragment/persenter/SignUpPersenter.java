@@ -11,7 +11,7 @@ public interface SignUpPersenter {
      * Sends the four user fields for registration; the outcome arrives later through SignUpView,
      * not as a return value.
      */
-    void registration(String mobileno, String emailId, String fName, String lName);
+    void registration(String fullName, String email, String password, String phone);
 
     void unsubscribe();
 }

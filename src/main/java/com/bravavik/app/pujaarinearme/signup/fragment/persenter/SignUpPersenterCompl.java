@@ -36,12 +36,12 @@ public class SignUpPersenterCompl implements SignUpPersenter {
 
 
     @Override
-    public void registration(String mobileno, String emailId, String fName, String lName) {
+    public void registration(String fullName, String email, String password, String phone) {
         // The request runs on the app's default subscribe scheduler, and results come back on the
         // main thread, so the view callbacks can touch widgets directly.
         subscriptions.add(AppController.getInstance()
                 .getRetrofitServices()
-                .registration(mobileno, emailId, fName, lName, "Manual", "Android")
+                .registration(fullName, email, password, phone, "Manual", "Android")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForSignUp>() {
