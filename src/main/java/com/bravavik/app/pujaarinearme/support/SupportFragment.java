@@ -75,10 +75,10 @@ public class SupportFragment extends Fragment implements SupportView {
         Log.e("this", "Item ::" + issue_title);
 
         Gson gson = AppController.getInstance().getGson();
-        String applicant_detail = AppController.getInstance().getPreference().getString("login_json_data", "");
+        String login_json = AppController.getInstance().getPreference().getString("login_json_data", "");
         // Requires saved login JSON whose applicant data has at least one entry. An empty stored
         // string makes Gson return null, and this chain then throws.
-        ModelForLogin.ApplicantBean.DataBean data = gson.fromJson(applicant_detail, ModelForLogin.class).getApplicant().getData().get(0);
+        ModelForLogin.ApplicantBean.DataBean data = gson.fromJson(login_json, ModelForLogin.class).getApplicant().getData().get(0);
         member_pk = data.getMember_id();
         spinnerIssues.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -19,13 +19,13 @@ public class NearByPersenterCompl implements NearByPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int value) {
-        nearByView.onSetProgressBarVisibility(value);
+    public void setProgressBarVisiblity(int visibility) {
+        nearByView.onSetProgressBarVisibility(visibility);
     }
 
     @Override
-    public void locationSave(String member_pk, String lat, String lon, String name) {
-        subscriptions.add(AppController.getInstance().getRetrofitServices().locationSave(member_pk, lat, lon, name)
+    public void locationSave(String member_pk, String lat, String lon, String currentLocation) {
+        subscriptions.add(AppController.getInstance().getRetrofitServices().locationSave(member_pk, lat, lon, currentLocation)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForNearBy>() {

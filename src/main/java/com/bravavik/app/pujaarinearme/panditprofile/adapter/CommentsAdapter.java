@@ -24,11 +24,11 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  */
 public class CommentsAdapter extends RecyclerView.Adapter {
     private final FragmentActivity activity;
-    private final List<ModelForReviews.MemberBean.ReviewsBean> reviewsBean;
+    private final List<ModelForReviews.MemberBean.ReviewsBean> reviews;
 
-    public CommentsAdapter(FragmentActivity activity, List<ModelForReviews.MemberBean.ReviewsBean> reviewsBean) {
+    public CommentsAdapter(FragmentActivity activity, List<ModelForReviews.MemberBean.ReviewsBean> reviews) {
         this.activity=activity;
-        this.reviewsBean=reviewsBean;
+        this.reviews=reviews;
     }
 
     @NonNull
@@ -43,15 +43,14 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast always holds because onCreateViewHolder only ever returns ItemViewHolder.
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        itemHolder.bind(position);
+        ((ItemViewHolder) holder).bind(position);
 
     }
 
     @Override
     public int getItemCount() {
         // An empty list shows no rows; a null list throws here.
-        return reviewsBean.size();
+        return reviews.size();
     }
     public class ItemViewHolder extends RecyclerView.ViewHolder  {
 
@@ -68,7 +67,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
 
         public void bind(int position) {
-            ModelForReviews.MemberBean.ReviewsBean bean=reviewsBean.get(position);
+            ModelForReviews.MemberBean.ReviewsBean bean=reviews.get(position);
             review.setText(bean.getRemarks());
             reviewName.setText(bean.getName());
             // The rating comes as text, for example "4.5" becomes 4.5f. A null or non-numeric

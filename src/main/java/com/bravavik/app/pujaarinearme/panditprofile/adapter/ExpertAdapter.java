@@ -24,11 +24,11 @@ import java.util.List;
  */
 public class ExpertAdapter extends RecyclerView.Adapter {
     private final FragmentActivity activity;
-    private final List<ModelForProfileAbout.MemberBean.PoojaTypeBean> pooja_type;
+    private final List<ModelForProfileAbout.MemberBean.PoojaTypeBean> poojaTypes;
 
-    public ExpertAdapter(FragmentActivity activity, List<ModelForProfileAbout.MemberBean.PoojaTypeBean> pooja_type) {
+    public ExpertAdapter(FragmentActivity activity, List<ModelForProfileAbout.MemberBean.PoojaTypeBean> poojaTypes) {
         this.activity = activity;
-        this.pooja_type = pooja_type;
+        this.poojaTypes = poojaTypes;
     }
 
     @NonNull
@@ -43,14 +43,13 @@ public class ExpertAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast always holds because onCreateViewHolder only ever returns ItemViewHolder.
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        itemHolder.bind(position);
+        ((ItemViewHolder) holder).bind(position);
     }
 
     @Override
     public int getItemCount() {
         // An empty list shows no rows; a null list throws here.
-        return pooja_type.size();
+        return poojaTypes.size();
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder  {
@@ -69,7 +68,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
 
 
         public void bind(int position) {
-            ModelForProfileAbout.MemberBean.PoojaTypeBean typeBean=pooja_type.get(position);
+            ModelForProfileAbout.MemberBean.PoojaTypeBean typeBean=poojaTypes.get(position);
             // Picasso loads the icon asynchronously. When a row is recycled, the new request for
             // the same ImageView replaces the one still pending.
             Picasso.get().load(typeBean.getPooja_icon()).into(experImage);

@@ -38,8 +38,7 @@ public class ImagesAdapter extends  RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        itemHolder.bind(position);
+        ((ItemViewHolder) holder).bind(position);
     }
 
     @Override

@@ -23,11 +23,11 @@ import java.util.List;
 public class PujaTimingAdapter extends RecyclerView.Adapter {
 
     private final FragmentActivity activity;
-    private final List<ModelForProfileAbout.MemberBean.PujariTimingBean> pujari_timing;
+    private final List<ModelForProfileAbout.MemberBean.PujariTimingBean> timings;
 
-    public PujaTimingAdapter(FragmentActivity activity, List<ModelForProfileAbout.MemberBean.PujariTimingBean> pujari_timing) {
+    public PujaTimingAdapter(FragmentActivity activity, List<ModelForProfileAbout.MemberBean.PujariTimingBean> timings) {
         this.activity=activity;
-        this.pujari_timing=pujari_timing;
+        this.timings=timings;
     }
 
     @NonNull
@@ -42,14 +42,13 @@ public class PujaTimingAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast always holds because onCreateViewHolder only ever returns ItemViewHolder.
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        itemHolder.bind(position);
+        ((ItemViewHolder) holder).bind(position);
     }
 
     @Override
     public int getItemCount() {
         // An empty list shows no rows; a null list throws here.
-        return pujari_timing.size();
+        return timings.size();
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder  {
@@ -65,7 +64,7 @@ public class PujaTimingAdapter extends RecyclerView.Adapter {
 
 
         public void bind(int position) {
-            ModelForProfileAbout.MemberBean.PujariTimingBean bean=pujari_timing.get(position);
+            ModelForProfileAbout.MemberBean.PujariTimingBean bean=timings.get(position);
             day.setText(bean.getDay());
             // Both values are shown as given, with no formatting.
             timing.setText(bean.getTime());

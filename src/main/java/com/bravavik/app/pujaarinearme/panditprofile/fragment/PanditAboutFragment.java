@@ -105,16 +105,15 @@ public class PanditAboutFragment extends Fragment {
         txtAddress.setText(dataBean.getAddress());
         current_location=dataBean.getCurrent_location_code();
 
-        ExpertAdapter adapter1 = new ExpertAdapter(getActivity(), experies);
+        ExpertAdapter expertAdapter = new ExpertAdapter(getActivity(), experies);
         // Expertise items are laid out four to a row.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 4);
-        experties.setLayoutManager(mLayoutManager);
-        experties.setAdapter(adapter1);
+        experties.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        experties.setAdapter(expertAdapter);
 
-        PujaTimingAdapter adapter = new PujaTimingAdapter(getActivity(), timings);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
-        timing.setLayoutManager(mLayoutManager1);
-        timing.setAdapter(adapter);
+        PujaTimingAdapter timingAdapter = new PujaTimingAdapter(getActivity(), timings);
+        timing.setLayoutManager(new LinearLayoutManager(getActivity()));
+        timing.setAdapter(timingAdapter);
+
 
 
         return root;

@@ -368,11 +368,12 @@ public class PanditProfileFragment extends Fragment implements ProfileAboutView 
     }
 
     /**
-     * Used for all four social links, not only Facebook. The string is parsed as given; a link that
-     * no app opens does nothing.
+     * Used for all four social links. The string is parsed as given; a link that no app opens does
+     * nothing.
      */
-    private void openLink(String fb_link) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fb_link));
+    private void openLink(String link) {
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+
         try {
             getActivity().startActivity(browserIntent);
         } catch (ActivityNotFoundException e) {

@@ -1,7 +1,7 @@
 package com.bravavik.app.pujaarinearme.panditprofile.persenter;
 
 public interface ProfileAboutPersenter {
-    void setProgressBarVisiblity(int value);
+    void setProgressBarVisiblity(int visibility);
 
     void getPanditProfile(String pujari_id);
 

@@ -19,8 +19,8 @@ public class ProfileAboutPersenterCompl implements ProfileAboutPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int value) {
-        profileAboutView.onSetProgressBarVisibility(value);
+    public void setProgressBarVisiblity(int visibility) {
+        profileAboutView.onSetProgressBarVisibility(visibility);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bravavik.app.pujaarinearme.panditprofile.view;
 import com.bravavik.app.pujaarinearme.panditprofile.model.ModelForProfileAbout;
 
 public interface ProfileAboutView {
-    void onSetProgressBarVisibility(int value);
+    void onSetProgressBarVisibility(int visibility);
 
     void panditProfilSuccess(ModelForProfileAbout modelForProfileAbout);
 

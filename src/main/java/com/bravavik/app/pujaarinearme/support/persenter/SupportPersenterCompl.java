@@ -19,8 +19,8 @@ public class SupportPersenterCompl implements SupportPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int value) {
-        supportView.onSetProgressBarVisibility(value);
+    public void setProgressBarVisiblity(int visibility) {
+        supportView.onSetProgressBarVisibility(visibility);
     }
 
     @Override
