@@ -1,6 +1,5 @@
 package com.bravavik.app.pujaarinearme.fav;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -43,7 +42,7 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
     private FavouritePersenterCompl favouritePersenterCompl;
     private HomeListAdapter homeAdapter;
     private Bundle bundle;
-    private boolean aBoolean;
+    private boolean favouriteStatus;
     private String member_id;
 
      @Override
@@ -84,7 +83,7 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
         bundle = getArguments();
         // getBoolean returns false when the key is absent, so a missing flag lists pujaaris for
         // the pooja type. The bundle is kept so favApi can reload the same list later.
-        aBoolean = bundle.getBoolean("fabourite_status");
+        favouriteStatus = bundle.getBoolean("fabourite_status");
         favouritePersenterCompl=new FavouritePersenterCompl(this);
 
 
@@ -102,8 +101,8 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
         // member_id is read because fav and unfav requests need it.
         HomeListAdapter.setOnFavUpdateListener(new HomeListAdapter.OnFavUpdateListener() {
             @Override
-            public void onUpdate(boolean updated, String userID){
-                callFavAPI(updated,userID,member_id);
+            public void onUpdate(boolean favStatus, String pujaari_id){
+                callFavAPI(favStatus,pujaari_id,member_id);
             }
         });
 
@@ -118,7 +117,7 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
     private void favApi(Bundle bundle) {
         String idPooja="",lat="0.0",lng="0.0";
         /*** fabourite ***/
-        if(aBoolean) {
+        if(favouriteStatus) {
             favouritePersenterCompl.setProgressBarVisiblity(View.VISIBLE);
             favouritePersenterCompl.favourites(member_id);
         } else {
@@ -138,46 +137,44 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
             favouritePersenterCompl.fetchpujaari(lat,lng,idPooja);
         }
     }
-    private void callFavAPI(boolean b, String userID,String member_id) {
+    private void callFavAPI(boolean favStatus, String pujaari_id,String member_id) {
         /*
-          * favourites or unfavourites the pujaari (userID) for the member, as requested by the adapter
+          * favourites or unfavourites the pujaari (pujaari_id) for the member, as requested by the adapter
           */
-        if(b){
+        if(favStatus){
             favouritePersenterCompl.setProgressBarVisiblity(View.VISIBLE);
-            favouritePersenterCompl.fav(userID,member_id);
+            favouritePersenterCompl.fav(pujaari_id,member_id);
         }
         else
         {
             favouritePersenterCompl.setProgressBarVisiblity(View.VISIBLE);
-            favouritePersenterCompl.unfav(userID,member_id);
+            favouritePersenterCompl.unfav(pujaari_id,member_id);
         }
     }
 
     @Override
-    public void favSuccess(ModelForFavUnFav unfavSuccess) {
+    public void favSuccess(ModelForFavUnFav fav) {
         AppController.getInstance().hideProgressDialog();
         // On success the whole list is fetched again rather than patching one row; otherwise the
         // server's message is shown.
-        if(unfavSuccess.isStatus()){
+        if(fav.isStatus()){
             favApi(bundle);
         }else {
             AppController.getInstance().hideProgressDialog();
-            Dialog userCreated = DialogUtils.showDialog(getActivity(),unfavSuccess.getMessage());
-            userCreated.show();
+            DialogUtils.showDialog(getActivity(),fav.getMessage()).show();
 
         }
     }
 
     @Override
-    public void unfavSuccess(ModelForFavUnFav unfavSuccess) {
+    public void unfavSuccess(ModelForFavUnFav unFav) {
         AppController.getInstance().hideProgressDialog();
         // Same handling as favSuccess, but for the unfav response.
-        if(unfavSuccess.isStatus()){
+        if(unFav.isStatus()){
             favApi(bundle);
         }else {
             AppController.getInstance().hideProgressDialog();
-            Dialog userCreated = DialogUtils.showDialog(getActivity(),unfavSuccess.getMessage());
-            userCreated.show();
+            DialogUtils.showDialog(getActivity(),unFav.getMessage()).show();
 
         }
 
@@ -194,8 +191,7 @@ public class FavouriteFragment extends Fragment implements FavouriteView {
     @Override
     public void favouritesServerError(String error) {
         AppController.getInstance().hideProgressDialog();
-        Dialog userCreated = DialogUtils.showDialog(getActivity(),error);
-        userCreated.show();
+        DialogUtils.showDialog(getActivity(),error).show();
     }
 
     @Override

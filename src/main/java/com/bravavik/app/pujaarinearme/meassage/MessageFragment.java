@@ -113,7 +113,7 @@ public class MessageFragment extends Fragment implements MessageView {
         messagePersenterCompl.unsubscribe();
     }
 
-    public void getMessage(List<ModelForMessage.MemberBean.CommunicationBean> communication) {
+    public void showMessages(List<ModelForMessage.MemberBean.CommunicationBean> communication) {
         // Each load builds a new adapter, replacing the shown list instead of merging into it.
         mAdapter = new ChatDetailsListAdapter(getActivity(), communication, member_pk, pujaari_pk);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -125,10 +125,10 @@ public class MessageFragment extends Fragment implements MessageView {
     }
 
     @Override
-    public void messageServerError(String s) {
+    public void messageServerError(String message) {
         // Dismisses the dialog that onSetProgressBarVisibility shows.
         AppController.getInstance().hideProgressDialog();
-        DialogUtils.showDialog(getActivity(), s).show();
+        DialogUtils.showDialog(getActivity(), message).show();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MessageFragment extends Fragment implements MessageView {
         // Status is a string compared case-insensitively with "true". Any other value leaves the
         // list as it was, with no message.
         if (modelForMessage.getStatus().equalsIgnoreCase("true")) {
-            getMessage(modelForMessage.getMember().getCommunication());
+            showMessages(modelForMessage.getMember().getCommunication());
         }
 
     }

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.bravavik.app.pujaarinearme.R;
@@ -50,7 +49,7 @@ public class ReviewSubmmitFragment extends Fragment implements ReviewSubmitView 
     private String pujaari_pk;
     private String pujaari_photo;
     private String pujaari_name;
-    private ReviewSubmitPersenterCompl reviewPersenterCompl;
+    private ReviewSubmitPersenterCompl reviewSubmitPersenterCompl;
     private String member_pk;
     private float rating;
     private String rating_value = "0.0";
@@ -87,14 +86,12 @@ public class ReviewSubmmitFragment extends Fragment implements ReviewSubmitView 
         // Requires stored login JSON with at least one data entry. Gson returns null for "", so
         // with no stored login the chained calls below throw.
         String loginjsonpref = AppController.getInstance().getPreference().getString("login_json_data", "");
-        Gson gson = AppController.getInstance().getGson();
-        ModelForLogin modelForLogin;
-        modelForLogin = gson.fromJson(loginjsonpref, ModelForLogin.class);
+        ModelForLogin modelForLogin = AppController.getInstance().getGson().fromJson(loginjsonpref, ModelForLogin.class);
         ModelForLogin.ApplicantBean.DataBean data = modelForLogin.getApplicant().getData().get(0);
         member_pk = data.getMember_id();
         txtname.setText(pujaari_name);
         Picasso.get().load(pujaari_photo).into(profile);
-        reviewPersenterCompl = new ReviewSubmitPersenterCompl(this);
+        reviewSubmitPersenterCompl = new ReviewSubmitPersenterCompl(this);
 
         return view;
     }
@@ -103,11 +100,11 @@ public class ReviewSubmmitFragment extends Fragment implements ReviewSubmitView 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        reviewPersenterCompl.unsubscribe();
+        reviewSubmitPersenterCompl.unsubscribe();
     }
 
     @Override
-    public void onSetProgressBarVisibility(int flag) {
+    public void onSetProgressBarVisibility(int visibility) {
         AppController.getInstance().showProgressDialog(getActivity());
     }
 
@@ -118,9 +115,9 @@ public class ReviewSubmmitFragment extends Fragment implements ReviewSubmitView 
     }
 
     @Override
-    public void reviewSuccess(ModelForReviewSubmit review) {
+    public void reviewSuccess(ModelForReviewSubmit modelForReviewSubmit) {
         AppController.getInstance().hideProgressDialog();
-        DialogUtils.showDialog(getActivity(), review.getMessage()).show();
+        DialogUtils.showDialog(getActivity(), modelForReviewSubmit.getMessage()).show();
         // setRating fires the change listener when the value changes, so the rating field also
         // drops back to 0.
         rating_value = "0.0";
@@ -147,8 +144,8 @@ public class ReviewSubmmitFragment extends Fragment implements ReviewSubmitView 
                     return;
                 }
                 // The progress dialog opens before the request. Both result callbacks hide it.
-                reviewPersenterCompl.setProgressBarVisiblity(0);
-                reviewPersenterCompl.reviewSubmit(member_pk, pujaari_pk, rating_value, review);
+                reviewSubmitPersenterCompl.setProgressBarVisiblity(View.VISIBLE);
+                reviewSubmitPersenterCompl.reviewSubmit(member_pk, pujaari_pk, rating_value, review);
                 break;
         }
     }

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.gson.Gson;
 import com.bravavik.app.pujaarinearme.R;
 import com.bravavik.app.pujaarinearme.app.AppController;
 import com.bravavik.app.pujaarinearme.login.model.ModelForLogin;
@@ -76,8 +74,7 @@ public class ReviewsFragment extends Fragment implements ReviewView {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The shared search menu is inflated, but its search item stays hidden on this screen.
         inflater.inflate(R.menu.menu_search, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        item.setVisible(false);
+        menu.findItem(R.id.action_search).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -106,13 +103,11 @@ public class ReviewsFragment extends Fragment implements ReviewView {
         if (reviewStatus) {
             // Requires stored login JSON with at least one data entry. Gson returns null for "".
             String loginjsonpref = AppController.getInstance().getPreference().getString("login_json_data", "");
-            Gson gson = AppController.getInstance().getGson();
-            ModelForLogin modelForLogin;
-            modelForLogin = gson.fromJson(loginjsonpref, ModelForLogin.class);
+            ModelForLogin modelForLogin = AppController.getInstance().getGson().fromJson(loginjsonpref, ModelForLogin.class);
             ModelForLogin.ApplicantBean.DataBean data = modelForLogin.getApplicant().getData().get(0);
             member_id = data.getMember_id();
             reviewPersenterCompl = new ReviewPersenterCompl(this);
-            reviewPersenterCompl.setProgressBarVisiblity(0);
+            reviewPersenterCompl.setProgressBarVisiblity(View.VISIBLE);
             reviewPersenterCompl.getReview(member_id);
         } else {
             // Requires a profile cached under "pujari_profile" with a non-null reviews list. With
@@ -125,11 +120,7 @@ public class ReviewsFragment extends Fragment implements ReviewView {
                 recyclerview.setVisibility(View.VISIBLE);
                 notfound.setVisibility(View.GONE);
                 CommentsAdapter commentsAdapter = new CommentsAdapter(getActivity(), reviews);
-                // LinearLayoutManager(context) lays items out vertically, whatever the variable
-                // name says.
-                LinearLayoutManager horizontalLayoutManagaer
-                        = new LinearLayoutManager(getActivity());
-                recyclerview.setLayoutManager(horizontalLayoutManagaer);
+                recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerview.setAdapter(commentsAdapter);
             } else {
                 recyclerview.setVisibility(View.GONE);
@@ -149,7 +140,7 @@ public class ReviewsFragment extends Fragment implements ReviewView {
     }
 
     @Override
-    public void onSetProgressBarVisibility(int flag) {
+    public void onSetProgressBarVisibility(int visibility) {
         AppController.getInstance().showProgressDialog(getActivity());
     }
 
@@ -173,9 +164,7 @@ public class ReviewsFragment extends Fragment implements ReviewView {
             notfound.setVisibility(View.GONE);
             List<ModelForReviews.MemberBean.ReviewsBean> reviews = modelForReviews.getMember().getReviews();
             CommentsAdapter commentsAdapter = new CommentsAdapter(getActivity(), reviews);
-            LinearLayoutManager horizontalLayoutManagaer
-                    = new LinearLayoutManager(getActivity());
-            recyclerview.setLayoutManager(horizontalLayoutManagaer);
+            recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerview.setAdapter(commentsAdapter);
         } else {
             recyclerview.setVisibility(View.GONE);

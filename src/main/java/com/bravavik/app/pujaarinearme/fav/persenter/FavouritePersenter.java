@@ -10,9 +10,9 @@ public interface FavouritePersenter {
 
     void fetchpujaari(String lat, String lng, String idPooja);
 
-    void fav(String userID, String member_id);
+    void fav(String pujaari_id, String member_id);
 
-    void unfav(String userID, String member_id);
+    void unfav(String pujaari_id, String member_id);
 
     void unsubscribe();
 }

@@ -23,8 +23,8 @@ public class FavouritePersenterCompl implements FavouritePersenter{
      */
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    public FavouritePersenterCompl(FavouriteView favouriteFragment) {
-        this.favouriteView = favouriteFragment;
+    public FavouritePersenterCompl(FavouriteView favouriteView) {
+        this.favouriteView = favouriteView;
     }
 
     @Override
@@ -95,10 +95,10 @@ public class FavouritePersenterCompl implements FavouritePersenter{
     }
 
     @Override
-    public void fav(String userID, String member_id) {
+    public void fav(String pujaari_id, String member_id) {
         // The response goes to favSuccess, which reloads the list when its status is true.
         subscriptions.add(AppController.getInstance().getRetrofitServices()
-                .fav(userID,member_id)
+                .fav(pujaari_id,member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForFavUnFav>() {
@@ -117,19 +117,19 @@ public class FavouritePersenterCompl implements FavouritePersenter{
                     }
 
                     @Override
-                    public void onNext(ModelForFavUnFav unfavSuccess) {
-                        favouriteView.favSuccess(unfavSuccess);
+                    public void onNext(ModelForFavUnFav fav) {
+                        favouriteView.favSuccess(fav);
 
                     }
                 }));
     }
 
     @Override
-    public void unfav(String userID, String member_id) {
+    public void unfav(String pujaari_id, String member_id) {
         // Calls unFav on the service. The response goes to unfavSuccess, which reloads the list
         // when its status is true.
         subscriptions.add(AppController.getInstance().getRetrofitServices()
-                .unFav(userID,member_id)
+                .unFav(pujaari_id,member_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForFavUnFav>() {
@@ -148,8 +148,8 @@ public class FavouritePersenterCompl implements FavouritePersenter{
                     }
 
                     @Override
-                    public void onNext(ModelForFavUnFav unfavSuccess) {
-                        favouriteView.unfavSuccess(unfavSuccess);
+                    public void onNext(ModelForFavUnFav unFav) {
+                        favouriteView.unfavSuccess(unFav);
 
                     }
                 }));

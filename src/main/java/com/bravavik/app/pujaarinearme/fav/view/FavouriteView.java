@@ -16,7 +16,7 @@ public interface FavouriteView {
 
     void fetchpujaariSuccess(ModelForHome modelForHome);
 
-    void favSuccess(ModelForFavUnFav unfavSuccess);
+    void favSuccess(ModelForFavUnFav fav);
 
-    void unfavSuccess(ModelForFavUnFav unfavSuccess);
+    void unfavSuccess(ModelForFavUnFav unFav);
 }

@@ -1,9 +1,9 @@
 package com.bravavik.app.pujaarinearme.meassage.persenter;
 
 public interface MessagePersenter {
-    void getMessageList(String pujari_pk,String member_pk);
-    void sendMessage(String pujari_pk, String member_pk, String message, String sender_type) ;
-    void setProgressBarVisiblity(int i);
+    void getMessageList(String member_pk,String pujaari_pk);
+    void sendMessage(String member_pk, String pujaari_pk, String rparent_message_pk, String message) ;
+    void setProgressBarVisiblity(int visibility);
 
     void unsubscribe();
 }

@@ -26,8 +26,8 @@ public class MessagePersenterCompl implements MessagePersenter {
     }
 
     @Override
-    public void getMessageList(String pujari_pk, String member_pk) {
-        subscriptions.add(AppController.getInstance().getRetrofitServices().getMessageList(pujari_pk, member_pk)
+    public void getMessageList(String member_pk, String pujaari_pk) {
+        subscriptions.add(AppController.getInstance().getRetrofitServices().getMessageList(member_pk, pujaari_pk)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForMessage>() {
@@ -56,8 +56,8 @@ public class MessagePersenterCompl implements MessagePersenter {
     }
 
     @Override
-    public void sendMessage(String pujari_pk, String member_pk, String message, String sender_type) {
-        subscriptions.add(AppController.getInstance().getRetrofitServices().sendMessage(pujari_pk, member_pk, message, sender_type)
+    public void sendMessage(String member_pk, String pujaari_pk, String rparent_message_pk, String message) {
+        subscriptions.add(AppController.getInstance().getRetrofitServices().sendMessage(member_pk, pujaari_pk, rparent_message_pk, message)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppController.getInstance().defaultSubscribeScheduler())
                 .subscribe(new Subscriber<ModelForMessageSend>() {

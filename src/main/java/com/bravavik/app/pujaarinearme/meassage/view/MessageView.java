@@ -5,7 +5,7 @@ import com.bravavik.app.pujaarinearme.meassage.model.ModelForMessageSend;
 
 public interface MessageView {
 
-    void onSetProgressBarVisibility(int i);
+    void onSetProgressBarVisibility(int visibility);
     void messageServerError(String message);
     void messageSendSuccess(ModelForMessageSend modelForMessageSend);
     void messageListSuccess(ModelForMessage modelForMessage);

@@ -1,7 +1,7 @@
 package com.bravavik.app.pujaarinearme.reviews.persenter;
 
 public interface ReviewPersenter {
-    void setProgressBarVisiblity(int value);
+    void setProgressBarVisiblity(int visibility);
 
     void getReview(String member_id);
 

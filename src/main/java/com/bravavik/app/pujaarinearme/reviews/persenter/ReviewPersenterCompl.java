@@ -19,8 +19,8 @@ public class ReviewPersenterCompl implements ReviewPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int value) {
-        reviewView.onSetProgressBarVisibility(value);
+    public void setProgressBarVisiblity(int visibility) {
+        reviewView.onSetProgressBarVisibility(visibility);
     }
 
     @Override

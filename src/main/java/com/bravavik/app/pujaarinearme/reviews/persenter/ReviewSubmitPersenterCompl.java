@@ -19,8 +19,8 @@ public class ReviewSubmitPersenterCompl implements ReviewSubmitPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int value) {
-        reviewSubmitView.onSetProgressBarVisibility(value);
+    public void setProgressBarVisiblity(int visibility) {
+        reviewSubmitView.onSetProgressBarVisibility(visibility);
     }
 
     @Override
