@@ -46,7 +46,7 @@ public class CalanderFragment extends Fragment {
 
     /**
      * Shows the panchaang rows for one month, chosen with previous/next and narrowed by the search
-     * box. month_name is 1-based and stays within 1..12.
+     * box. monthNumber is 1-based and stays within 1..12.
      */
     public static final String TAG = "CalanderFragment";
 
@@ -62,14 +62,14 @@ public class CalanderFragment extends Fragment {
     ImageView next;
     @BindView(R.id.notfound)
     TextView notfound;
-    private CalanderListAdapter homeAdapter;
+    private CalanderListAdapter calanderListAdapter;
     List<String> cal = new ArrayList<>();
 
     private Calendar calendar;
     /**
      * Month number from 1 to 12. It is 1-based because getMonthName receives it directly.
      */
-    private int month_name;
+    private int monthNumber;
     private SQLiteDatabase sqLiteDatabase;
     /**
      * This is the full list for the current month. It stays null until the first load, and search
@@ -118,10 +118,10 @@ public class CalanderFragment extends Fragment {
         unbinder = ButterKnife.bind(this, v);
         sqLiteDatabase = AppController.getInstance().dbHelper(getActivity());
         calendar = Calendar.getInstance();
-        month_name = calendar.get(Calendar.MONTH);
+        monthNumber = calendar.get(Calendar.MONTH);
         // Calendar.MONTH is zero-based, so March is read as 2 and stored as 3.
-        month_name = month_name + 1;
-        month.setText(AppController.getInstance().getMonthName(month_name));
+        monthNumber = monthNumber + 1;
+        month.setText(AppController.getInstance().getMonthName(monthNumber));
         return v;
 
 
@@ -166,17 +166,17 @@ public class CalanderFragment extends Fragment {
 
         }
         cursor.close();
-        // When a month has no rows, homeAdapter is dropped, so a search shows the not-found text.
+        // When a month has no rows, calanderListAdapter is dropped, so a search shows the not-found
+        // text.
         if (!panchaangDataBeans.isEmpty()) {
             caldatarecyclerview.setVisibility(View.VISIBLE);
             notfound.setVisibility(View.GONE);
             // A new adapter is built on each load. It holds this same list object.
-            homeAdapter = new CalanderListAdapter(getActivity(), panchaangDataBeans);
-            RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
-            caldatarecyclerview.setLayoutManager(mLayoutManager1);
-            caldatarecyclerview.setAdapter(homeAdapter);
+            calanderListAdapter = new CalanderListAdapter(getActivity(), panchaangDataBeans);
+            caldatarecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+            caldatarecyclerview.setAdapter(calanderListAdapter);
         } else {
-            homeAdapter = null;
+            calanderListAdapter = null;
             caldatarecyclerview.setVisibility(View.GONE);
             notfound.setVisibility(View.VISIBLE);
         }
@@ -195,18 +195,18 @@ public class CalanderFragment extends Fragment {
             case R.id.previous:
                 // Previous stops at January and next stops at December; a press at the limit does
                 // nothing and nothing is reloaded.
-                if (month_name > 1) {
-                    month_name--;
-                    month.setText(AppController.getInstance().getMonthName(month_name));
+                if (monthNumber > 1) {
+                    monthNumber--;
+                    month.setText(AppController.getInstance().getMonthName(monthNumber));
 
                     getPanchangData();
                 }
 
                 break;
             case R.id.next:
-                if (month_name < 12) {
-                    month_name++;
-                    month.setText(AppController.getInstance().getMonthName(month_name));
+                if (monthNumber < 12) {
+                    monthNumber++;
+                    month.setText(AppController.getInstance().getMonthName(monthNumber));
                     getPanchangData();
                 }
 
@@ -243,8 +243,8 @@ public class CalanderFragment extends Fragment {
                 });
                 //Custom edittext from Search
                 searchView.setQueryHint(getString(R.string.action_search_category));
-                // The cast relies on the support SearchView's own text field id, search_src_text.
-                SearchView.SearchAutoComplete searchET = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+                // The lookup relies on the support SearchView's own text field id, search_src_text.
+                SearchView.SearchAutoComplete searchET = searchView.findViewById(R.id.search_src_text);
                 searchET.setHintTextColor(getContext().getResources().getColor(R.color.black));
                 searchET.setTextColor(getContext().getResources().getColor(R.color.black));
                 searchET.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
@@ -259,16 +259,17 @@ public class CalanderFragment extends Fragment {
     }
 
     /**
-     * While the month shown has no rows, homeAdapter is null and only the not-found text shows.
-     * Filtering starts from the full month each time, so deleting characters widens the result
-     * again.
+     * While the month shown has no rows, calanderListAdapter is null and only the not-found text
+     * shows. Filtering starts from the full month each time, so deleting characters widens the
+     * result again.
+
      */
     private void submitQuerry(String query) {
-        if (panchaangDataBeans != null && homeAdapter != null) {
+        if (panchaangDataBeans != null && calanderListAdapter != null) {
             notfound.setVisibility(View.GONE);
             caldatarecyclerview.setVisibility(View.VISIBLE);
-            List<ModelForPachang.PanchaangDataBean> list = filter(panchaangDataBeans, query);
-            homeAdapter.notifyDataChanged(list);
+            List<ModelForPachang.PanchaangDataBean> filteredModelList = filter(panchaangDataBeans, query);
+            calanderListAdapter.notifyDataChanged(filteredModelList);
 
         } else {
             notfound.setVisibility(View.VISIBLE);
@@ -278,18 +279,18 @@ public class CalanderFragment extends Fragment {
 
     }
 
-    private List<ModelForPachang.PanchaangDataBean> filter(List<ModelForPachang.PanchaangDataBean> categories1, String query) {
+    private List<ModelForPachang.PanchaangDataBean> filter(List<ModelForPachang.PanchaangDataBean> models, String query) {
         // Matching ignores case. An empty query matches every row, because contains("") is true.
         query = query.toLowerCase();
 
 
         final List<ModelForPachang.PanchaangDataBean> filteredModelList = new ArrayList<>();
         filteredModelList.clear();
-        for (ModelForPachang.PanchaangDataBean categories : categories1) {
+        for (ModelForPachang.PanchaangDataBean model : models) {
 
-            final String text = categories.getTitle().toLowerCase();
+            final String text = model.getTitle().toLowerCase();
             if (text.contains(query)) {
-                filteredModelList.add(categories);
+                filteredModelList.add(model);
 
             }
 

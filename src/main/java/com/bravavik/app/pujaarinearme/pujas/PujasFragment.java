@@ -131,26 +131,26 @@ public class PujasFragment extends Fragment implements PujaView {
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 // Submit only consumes the event; filtering happens on every text change instead.
                 @Override
-                public boolean onQueryTextSubmit(String s) {
+                public boolean onQueryTextSubmit(String query) {
                     return true;
                 }
 
                 @Override
-                public boolean onQueryTextChange(String s) {
-                    Log.e("this", "query data :::" + s);
-                    submitQuerry(s);
+                public boolean onQueryTextChange(String newText) {
+                    Log.e("this", "query data :::" + newText);
+                    submitQuerry(newText);
                     return true;
                 }
             });
             searchView.setQueryHint(getString(R.string.action_search_category));
-            SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+            SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
             searchAutoComplete.setHintTextColor(getContext().getResources().getColor(R.color.black));
             searchAutoComplete.setTextColor(getContext().getResources().getColor(R.color.black));
             searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             // Links the view to the host activity's searchable configuration.
             SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
-            ComponentName activity = getActivity().getComponentName();
-            SearchableInfo searchInfo = searchManager.getSearchableInfo(activity);
+            ComponentName componentName = getActivity().getComponentName();
+            SearchableInfo searchInfo = searchManager.getSearchableInfo(componentName);
             searchView.setSearchableInfo(searchInfo);
             return false;
         }
@@ -160,7 +160,7 @@ public class PujasFragment extends Fragment implements PujaView {
 
 
     @Override
-    public void onSetProgressBarVisibility(int value) {
+    public void onSetProgressBarVisibility(int visibility) {
         // Shows the shared progress dialog; the list callbacks hide it.
         AppController.getInstance().showProgressDialog(getActivity());
     }

@@ -120,7 +120,7 @@ public class ChalisaFragment extends Fragment {
         super.onResume();
         // Both lists are rebuilt on every resume so that recent_read_on changes made while paused
         // show up. The full list loads first, and search filters chalisaDataBeans.
-        chalisadatathread();
+        chalisaData();
         chalisadataOreder();
     }
 
@@ -164,8 +164,8 @@ public class ChalisaFragment extends Fragment {
         if (!recentDataBeans.isEmpty()) {
             recent.setVisibility(View.VISIBLE);
             RecentAdapter adapter = new RecentAdapter(getActivity(), recentDataBeans);
-            LinearLayoutManager mLayoutManager_most = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-            recyclerviewRecentview.setLayoutManager(mLayoutManager_most);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+            recyclerviewRecentview.setLayoutManager(layoutManager);
             recyclerviewRecentview.setAdapter(adapter);
         } else {
             recent.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class ChalisaFragment extends Fragment {
 
 //get data list
 
-    private void chalisadatathread() {
+    private void chalisaData() {
         int p = 0;
         ModelFoAartiChalisa dataModel = new ModelFoAartiChalisa();
         chalisaDataBeans = new ArrayList<ModelFoAartiChalisa.AartidataBean>();
@@ -245,10 +245,10 @@ public class ChalisaFragment extends Fragment {
                 searchView.setQueryHint(getString(R.string.action_search_category));
                 // The inner text field is found by the support library's id so its hint color,
                 // text color and size can be set.
-                SearchView.SearchAutoComplete id = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
-                id.setHintTextColor(getContext().getResources().getColor(R.color.black));
-                id.setTextColor(getContext().getResources().getColor(R.color.black));
-                id.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
+                searchAutoComplete.setHintTextColor(getContext().getResources().getColor(R.color.black));
+                searchAutoComplete.setTextColor(getContext().getResources().getColor(R.color.black));
+                searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
                 SearchManager searchManager =
                         (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
@@ -271,8 +271,8 @@ public class ChalisaFragment extends Fragment {
         if (chalisaAdapter != null) {
             notfound.setVisibility(View.GONE);
             lay.setVisibility(View.VISIBLE);
-            List<ModelFoAartiChalisa.AartidataBean> getdatafilterList = filter(chalisaDataBeans, query);
-            chalisaAdapter.notifyDataChanged(getdatafilterList);
+            List<ModelFoAartiChalisa.AartidataBean> filteredModelList = filter(chalisaDataBeans, query);
+            chalisaAdapter.notifyDataChanged(filteredModelList);
         } else {
             notfound.setVisibility(View.VISIBLE);
             lay.setVisibility(View.GONE);

@@ -62,8 +62,7 @@ public class AartiReadFragment extends Fragment {
         // The first line of the text is the heading. Text with no newline yields the whole text as
         // the heading.
         String splitStr[] = dis.split("\\n");
-        String fromHtml = splitStr[0];
-        txtName.setText(fromHtml);
+        txtName.setText(splitStr[0]);
         txtdis.setText(dis);
         // image is a drawable resource id; fit() scales it to the view's measured size.
         Picasso.get().load(image).fit().into(imageDis);

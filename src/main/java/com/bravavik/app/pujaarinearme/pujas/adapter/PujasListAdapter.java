@@ -47,7 +47,7 @@ public class PujasListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false applies the row's layout params and leaves
         // attaching to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pujas_list, parent, false);
@@ -57,8 +57,7 @@ public class PujasListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates ItemViewHolder.
-        PujasListAdapter.ItemViewHolder itemViewHolder = (PujasListAdapter.ItemViewHolder) holder;
-        itemViewHolder.bind(position);
+        ((ItemViewHolder) holder).bind(position);
 
     }
 
@@ -82,9 +81,9 @@ public class PujasListAdapter extends RecyclerView.Adapter {
         @BindView(R.id.viewPujari)
         LinearLayout viewPujari;
 
-        public ItemViewHolder(View businessCategoryView) {
-            super(businessCategoryView);
-            ButterKnife.bind(this, businessCategoryView);
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
 
             Typeface faceBold = Typeface.createFromAsset(activity.getAssets(), "fonts/Comfortaa_Bold.ttf");
 

@@ -147,7 +147,7 @@ public class PujaDetailFragment extends Fragment {
             case R.id.gmail:
 
             {
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, "hello");
                 PackageManager manager = getActivity().getPackageManager();

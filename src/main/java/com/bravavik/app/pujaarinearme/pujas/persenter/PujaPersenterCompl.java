@@ -23,8 +23,8 @@ public class PujaPersenterCompl implements PujaPersenter {
     }
 
     @Override
-    public void setProgressBarVisiblity(int flag) {
-        pujaView.onSetProgressBarVisibility(flag);
+    public void setProgressBarVisiblity(int visibility) {
+        pujaView.onSetProgressBarVisibility(visibility);
     }
 
     @Override

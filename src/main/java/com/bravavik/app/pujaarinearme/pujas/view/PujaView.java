@@ -6,7 +6,7 @@ import com.bravavik.app.pujaarinearme.pujas.model.ModelForPuja;
  * PujaPersenterCompl calls the list callbacks on the main thread.
  */
 public interface PujaView {
-    void onSetProgressBarVisibility(int flag);
+    void onSetProgressBarVisibility(int visibility);
 
     void typeOfPujaListServerError(String message);
 
